@@ -1,0 +1,25 @@
+package com.wellebex.office.v1.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class OfficeCateClickListener extends OnClickEffectiveListener {
+    private final OfficeCateListFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{927, 1});
+    }
+
+    OfficeCateClickListener(OfficeCateListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Implements the OnClickEffectiveListener hook rather than onClick, so the base class decides
+     * when it fires.
+     */
+    @Override
+    public native void onClickEffective(View v);
+}

@@ -1,0 +1,31 @@
+package com.wellebex.user.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.user.UserPushSetRes;
+
+import java.util.List;
+
+/**
+ * Handles the user push configuration response as UserPushSetRes. The Object overload is the one
+ * the raw interface declares.
+ */
+class UserSettingActivity$4 implements IHttpRequestListener {
+    final UserSettingActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{510, 511, 512});
+    }
+
+    UserSettingActivity$4(UserSettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public native void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle);
+
+    public native void onSuccess(Object responseBean, List roots, String bundle);
+
+
+    public native void onFail(String errorNo, String errorInfo);
+}

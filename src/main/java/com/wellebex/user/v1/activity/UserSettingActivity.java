@@ -1,0 +1,274 @@
+package com.wellebex.user.v1.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.base.annotation.InjectView;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.core.download.FileResultEntity;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
+import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.ui.switchbtn.ToggleButton;
+
+/**
+ * 用户设置页面
+ */
+public class UserSettingActivity extends WellebexBaseActivity implements
+        IUserStatusListener {
+
+    /**
+     * Fields marked InjectView are not assigned anywhere in this class, so they must not be read
+     * before the layout is set up.
+     */
+    @InjectView
+    private Toolbar wellebexToolBar;
+
+    // 用户推送配置编号
+    private Long setId;
+
+    @InjectView
+    private View userSettingPhoneTopSpace;
+
+    @InjectView
+    private View userSettingPhoneTopDivide;
+
+    @InjectView
+    private View userSettingPhoneDownDivide;
+
+    @InjectView
+    private View userSettingServiceDownDivide;
+
+    @InjectView
+    private View userSettingBtnService;
+
+    @InjectView
+    private View userSettingBtnPhone;
+
+    @InjectView
+    private View userSettingBtnHelp;
+
+    @InjectView
+    private View userSettingRlBottom;
+
+    @InjectView
+    private View userSettingContainerPush;
+
+    @InjectView
+    private View userSettingBtnUpgrade;
+
+    @InjectView
+    private View userSettingBtnShare;
+
+    @InjectView
+    private View userSettingBtnFeed;
+
+    @InjectView
+    private View userSettingBtnAbout;
+
+    @InjectView
+    private View userSettingBtnLogout;
+
+    @InjectView
+    private TextView userSettingTvVersion;
+
+    @InjectView
+    private ToggleButton userSettingTbSwitch;
+
+    /**
+     * Stays null until a value is assigned through access$302. Readers must allow for null before
+     * the call-phone list has loaded.
+     */
+    private ListViewDataAdapter<CallPhoneMsgRes> mAdapter = null;
+
+    /**
+     * Starts null and is only read here, through access$1400. Callers must handle the case where
+     * no service address was ever set.
+     */
+    private String serviceUrl = null;
+
+    // View点击监听器
+    OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
+        static {
+            fixHelper.fixfunc(new int[]{618, 1});
+        }
+
+        @Override
+        public native void onClickEffective(View v);
+    };
+
+    // 方法体由热修复框架按编号注册
+    static {
+        // The native method bodies below are supplied by this registration. A static block runs
+        // once, at class load, before any method of the class can run.
+        fixHelper.fixfunc(new int[]{91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105});
+    }
+
+    // 供外部回调类按名称访问的方法
+    static void access$000(UserSettingActivity activity) {
+        // Closes the progress display for callbacks. access$000 and access$1000 do the same thing,
+        // so either may be called.
+        activity.endProgress();
+    }
+
+    static int access$100() {
+        // Gives callbacks the success status so they can pass it to setViewByStatus through
+        // access$200 or access$1300.
+        return SUCCESS_VIEW;
+    }
+
+    static void access$1000(UserSettingActivity activity) {
+        activity.endProgress();
+    }
+
+    static void access$1100(UserSettingActivity activity) {
+        activity.loadCallPhoneList();
+    }
+
+    static int access$1200() {
+        // The failure counterpart of access$100, for use with the same view-switching accessors.
+        return FAIL_VIEW;
+    }
+
+    static View access$1300(UserSettingActivity activity, int status) {
+        // Identical to access$200. Both forward the status unchanged and return the view that
+        // setViewByStatus picks.
+        return activity.setViewByStatus(status);
+    }
+
+    static String access$1400(UserSettingActivity activity) {
+        return activity.serviceUrl;
+    }
+
+    static ToggleButton access$1500(UserSettingActivity activity) {
+        return activity.userSettingTbSwitch;
+    }
+
+    static void access$1600(UserSettingActivity activity, boolean open) {
+        activity.setSwitchStatus(open);
+    }
+
+    static void access$1700(UserSettingActivity activity) {
+        activity.userLogout();
+    }
+
+    static View access$1800(UserSettingActivity activity) {
+        return activity.userSettingContainerPush;
+    }
+
+    static Long access$1902(UserSettingActivity activity, Long id) {
+        // Stores the push configuration number and returns the same value, so the assignment can
+        // be used as an expression. A null id clears the stored number.
+        activity.setId = id;
+        return id;
+    }
+
+    static View access$200(UserSettingActivity activity, int status) {
+        return activity.setViewByStatus(status);
+    }
+
+    static void access$2000(UserSettingActivity activity, UpgradeMsgRes msgRes) {
+        activity.showUpdateDialog(msgRes);
+    }
+
+    static void access$2100(UserSettingActivity activity, String updateType, CharSequence showContent,
+                            boolean isFourceUpdate, String updatePath) {
+        // Passes every argument through unchanged, including the force flag.
+        activity.showDownloadDialog(updateType, showContent, isFourceUpdate, updatePath);
+    }
+
+    static ListViewDataAdapter access$300(UserSettingActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static ListViewDataAdapter access$302(UserSettingActivity activity, ListViewDataAdapter adapter) {
+        // Replaces the adapter and returns the new one. Passing null drops the current adapter.
+        activity.mAdapter = adapter;
+        return adapter;
+    }
+
+    static View access$400(UserSettingActivity activity) {
+        // Together with access$500 to access$900, hands out the phone and service rows and their
+        // spacer and dividers. Callbacks can then change them as one group.
+        return activity.userSettingBtnPhone;
+    }
+
+    static View access$500(UserSettingActivity activity) {
+        return activity.userSettingBtnService;
+    }
+
+    static View access$600(UserSettingActivity activity) {
+        return activity.userSettingPhoneTopSpace;
+    }
+
+    static View access$700(UserSettingActivity activity) {
+        return activity.userSettingPhoneTopDivide;
+    }
+
+    static View access$800(UserSettingActivity activity) {
+        return activity.userSettingPhoneDownDivide;
+    }
+
+    static View access$900(UserSettingActivity activity) {
+        return activity.userSettingServiceDownDivide;
+    }
+
+    @Override
+    public native void onUserLogin();
+
+    @Override
+    public native void onUserLogout();
+
+    @Override
+    protected native int getLayoutId();
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    protected native void initLayout();
+
+    private native void initViewInfo();
+
+    private native void resetUserExtraInfo();
+
+    private native void loadCallPhoneList();
+
+    /**
+     * @Description 判断是否有新版本
+     */
+    public native void getUpgradeMsgRes();
+
+    /**
+     * 获取用户的推送配置信息
+     */
+    private native void getUserPushSetting();
+
+    /**
+     * 设置用户的推送配置信息
+     */
+    private native void setSwitchStatus(boolean bool);
+
+    /**
+     * @Description 用户退出
+     */
+    private native void userLogout();
+
+    private MaterialDialog downloadDialog;
+
+    private native void showDownloadDialog(String updateType, CharSequence showContent,
+                                           boolean isFourceUpdate, String updatePath);
+
+    private native void showUpdateDialog(UpgradeMsgRes msgRes);
+
+    /**
+     * Receives download results as events. The name follows the EventBus convention for delivery
+     * on the main thread, so renaming it stops delivery.
+     */
+    public native void onEventMainThread(FileResultEntity event);
+}
