@@ -7,22 +7,34 @@ import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import java.util.List;
 
 /**
- * Unlike the other request listeners here, it has no fragment field, so a pending request through
- * it keeps no fragment reachable.
+ * Like the other request listeners here, it holds the fragment strongly, so the answer reaches the
+ * fragment, which keeps it for the chosen parent.
  */
 class OfficeCateChildRequestListener implements
         IHttpRequestListener {
+    private final OfficeCateListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4753, 4754, 4755});
     }
 
-    @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    OfficeCateChildRequestListener(OfficeCateListFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosOffListRes) sender, object, msgType);
+    }
 
-    public native void onSuccess(HosOffListRes sender,
-                          List<HosOffListRes> object, String msgType);
+    @Override
+    public void onFail(String errorMsg, String msgType) {
+        fragment.doFailEvent();
+    }
+
+    public void onSuccess(HosOffListRes sender,
+                          List<HosOffListRes> object, String msgType) {
+        fragment.childListGroup.put(fragment.currentParentPosition, object);
+        fragment.initViewData();
+    }
 }

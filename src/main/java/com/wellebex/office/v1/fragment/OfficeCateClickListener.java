@@ -1,9 +1,11 @@
 package com.wellebex.office.v1.fragment;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
 class OfficeCateClickListener extends OnClickEffectiveListener {
     private final OfficeCateListFragment fragment;
@@ -21,5 +23,9 @@ class OfficeCateClickListener extends OnClickEffectiveListener {
      * when it fires.
      */
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        AdapterView<?> listView = (AdapterView<?>) v.getParent();
+        fragment.offListListener.onOfficeSelected(
+                (HosOffListRes) listView.getItemAtPosition(listView.getPositionForView(v)));
+    }
 }

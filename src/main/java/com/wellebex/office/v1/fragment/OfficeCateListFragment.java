@@ -5,18 +5,22 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshListView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.net.HttpRequest;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,12 +48,12 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 	/**
 	 * 子list集合
 	 */
-	private SparseArray<List<HosOffListRes>> childListGroup = new SparseArray<List<HosOffListRes>>();
+	SparseArray<List<HosOffListRes>> childListGroup = new SparseArray<List<HosOffListRes>>();
 
 	/**
 	 * 当前选中的父节点位置
 	 */
-	private int currentParentPosition = 0;
+	int currentParentPosition = 0;
 
 	/**
 	 * 医院院区ID
@@ -63,7 +67,7 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 	/**
 	 * 科室监听
 	 */
-	private IOfficeListListener offListListener;
+	IOfficeListListener offListListener;
 
 	/**
 	 * Instance field initializers run before the constructor body, so this listener is never null
@@ -75,8 +79,13 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onItemClick(AdapterView<?> parent, View view, int position,
-				long id);
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			currentParentPosition = position;
+			initViewData();
+			parentListScrollListener.onScroll(offParentLv, offParentLv.getFirstVisiblePosition(),
+					offParentLv.getChildCount(), parentOffList.size());
+		}
 	};
 
 	/**
@@ -89,7 +98,14 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onRefresh();
+		public void onRefresh() {
+			if (parentOffList == null || parentOffList.isEmpty()) {
+				loadParentListData();
+			} else {
+				childListGroup.remove(currentParentPosition);
+				initViewData();
+			}
+		}
 	};
 
 	AbsListView.OnScrollListener parentListScrollListener = new AbsListView.OnScrollListener() {
@@ -100,11 +116,16 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		// Android calls onScroll many times during a single scroll, so whatever this method does
 		// runs at that rate.
 		@Override
-		public native void onScroll(AbsListView view, int firstVisibleItem,
-				int visibleItemCount, int totalItemCount);
+		public void onScroll(AbsListView view, int firstVisibleItem,
+				int visibleItemCount, int totalItemCount) {
+			boolean rowShown = currentParentPosition >= firstVisibleItem
+					&& currentParentPosition < firstVisibleItem + visibleItemCount;
+			offParentListItem.setVisibility(parentOffList == null || rowShown ? View.GONE : View.VISIBLE);
+		}
 
 		@Override
-		public native void onScrollStateChanged(AbsListView view, int scrollState);
+		public void onScrollStateChanged(AbsListView view, int scrollState) {
+		}
 	};
 
 	// 由 fixHelper 注册本地方法的实现
@@ -120,30 +141,94 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		super();
 	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		offListListener = (IOfficeListListener) getActivity();
+		hosAreaId = getArguments() == null ? 0 : getArguments().getLong("hosAreaId");
+		return hosAreaId > 0;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		initParentListView();
+		initChildListView();
+		if (getInitData()) {
+			loadParentListData();
+		}
+	}
 
-	private native void initViewData();
+	// 显示当前父节点的科室，尚未加载时加载
+	void initViewData() {
+		offParentListItem.setText(parentOffList.get(currentParentPosition).name);
+		List<HosOffListRes> childList = childListGroup.get(currentParentPosition);
+		childAdapter.getDataList().clear();
+		((TextView) childEmptyView).setText(null);
+		if (childList == null) {
+			offChildLv.setRefreshing(true);
+			HttpRequest.get(getActivity(), "office/list", HosOffListRes.class, new OfficeCateChildRequestListener(this),
+					"hosAreaId", hosAreaId, "categoryId", parentOffList.get(currentParentPosition).id);
+		} else {
+			offChildLv.setRefreshing(false);
+			childAdapter.getDataList().addAll(childList);
+			((TextView) childEmptyView).setText(R.string.office_empty);
+		}
+		childAdapter.notifyDataSetChanged();
+	}
 
 	/**
 	 * 初始化科室父页面listview
 	 */
-	private native void initParentListView();
+	private void initParentListView() {
+		offParentLv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		offParentLv.setOnItemClickListener(parentListItemClickListener);
+		offParentLv.setOnScrollListener(parentListScrollListener);
+	}
 
-	private native void initChildListView();
+	private void initChildListView() {
+		childAdapter = new ListViewDataAdapter<HosOffListRes>(new OfficeCateChildViewHolderCreator(this));
+		offChildLv.getListView().setAdapter(childAdapter);
+		offChildLv.setOnRefreshListener(onChildListRefreshListener);
+		childEmptyView = offChildLv.getEmptyView();
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.fragment_office_cate;
+	}
 
 	/**
 	 * 加载科室父节点列表
 	 */
-	private native void loadParentListData();
+	private void loadParentListData() {
+		offChildLv.setRefreshing(true);
+		HttpRequest.get(getActivity(), "office/category", HosOffCategoryRes.class, new OfficeCateRequestListener(this),
+				"hosAreaId", hosAreaId);
+	}
 
-	private native void doFailEvent();
+	void doFailEvent() {
+		offChildLv.setRefreshing(false);
+		childAdapter.getDataList().clear();
+		childAdapter.notifyDataSetChanged();
+		((TextView) childEmptyView).setText(R.string.load_fail);
+	}
 
-	private native void doSuccessEvent(List<HosOffCategoryRes> object);
+	void doSuccessEvent(List<HosOffCategoryRes> object) {
+		parentOffList = object;
+		childListGroup.clear();
+		List<String> names = new ArrayList<String>();
+		for (HosOffCategoryRes category : object) {
+			names.add(category.name);
+		}
+		offParentLv.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1, names));
+		if (object.isEmpty()) {
+			doFailEvent();
+			((TextView) childEmptyView).setText(R.string.office_empty);
+			return;
+		}
+		if (currentParentPosition >= object.size()) {
+			currentParentPosition = 0;
+		}
+		offParentLv.setItemChecked(currentParentPosition, true);
+		initViewData();
+	}
 
 }

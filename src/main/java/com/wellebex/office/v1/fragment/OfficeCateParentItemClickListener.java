@@ -21,6 +21,8 @@ class OfficeCateParentItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position,
-                            long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        fragment.parentListItemClickListener.onItemClick(parent, view, position, id);
+    }
 }

@@ -22,11 +22,17 @@ class OfficeCateRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosOffCategoryRes) sender, object, msgType);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onFail(String errorMsg, String msgType) {
+        fragment.doFailEvent();
+    }
 
-    public native void onSuccess(HosOffCategoryRes sender,
-                          List<HosOffCategoryRes> object, String msgType);
+    public void onSuccess(HosOffCategoryRes sender,
+                          List<HosOffCategoryRes> object, String msgType) {
+        fragment.doSuccessEvent(object);
+    }
 }

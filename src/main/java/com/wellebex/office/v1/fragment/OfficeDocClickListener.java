@@ -21,5 +21,7 @@ class OfficeDocClickListener extends OnClickEffectiveListener {
      * when it fires.
      */
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        fragment.pageListDataModel.refresh();
+    }
 }

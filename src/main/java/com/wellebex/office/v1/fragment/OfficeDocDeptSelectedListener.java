@@ -18,6 +18,9 @@ class OfficeDocDeptSelectedListener implements CustomSpinnper.OnItemSeletedListe
     }
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view,
-                              int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view,
+                              int position, long id) {
+        fragment.searchDept = position == 0 ? 0 : fragment.sectionList.get(position - 1).id;
+        fragment.pageListDataModel.refresh();
+    }
 }

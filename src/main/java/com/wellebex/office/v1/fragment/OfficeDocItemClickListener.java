@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 class OfficeDocItemClickListener extends OnItemClickEffectiveListener {
     private final OfficeDocListFragment fragment;
@@ -22,6 +25,11 @@ class OfficeDocItemClickListener extends OnItemClickEffectiveListener {
      * decides when it runs.
      */
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view,
-                                        int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view,
+                                        int position, long id) {
+        HosDoctorListPageDocRes doctor = (HosDoctorListPageDocRes) parent.getItemAtPosition(position);
+        new MaterialDialog.Builder(fragment.getActivity()).title(doctor.name)
+                .content(fragment.getString(R.string.doctor_detail, doctor.title, doctor.sectionName, doctor.goodAt))
+                .positiveText(fragment.getString(R.string.ok)).show();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
@@ -22,11 +24,18 @@ class OfficeDocListRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosOffListRes) sender, object, msgType);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onFail(String errorMsg, String msgType) {
+        Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(HosOffListRes sender,
-                          List<HosOffListRes> object, String msgType);
+    public void onSuccess(HosOffListRes sender,
+                          List<HosOffListRes> object, String msgType) {
+        fragment.sectionList = object;
+        fragment.initSectionListSpinner();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosExpertListPageRes;
@@ -23,11 +25,22 @@ class OfficeDocRefreshRequestListener implements IHttpRequestListener {
         this.isRefresh = isRefresh;
     }
 
-    public native void onSuccess(HosExpertListPageRes sender, List<HosExpertListPageRes> object, String msgType);
+    public void onSuccess(HosExpertListPageRes sender, List<HosExpertListPageRes> object, String msgType) {
+        fragment.pageListDataModel.loadSuccess(sender.list, sender.hasMore, isRefresh);
+        fragment.doSuccessEvent();
+    }
 
     @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosExpertListPageRes) sender, object, msgType);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onFail(String errorMsg, String msgType) {
+        if (isRefresh) {
+            fragment.pageListDataModel.getDataList().clear();
+        }
+        fragment.doFailEvent();
+        Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
@@ -22,11 +24,18 @@ class OfficeDocTitleRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosDoctorTitleRes) sender, object, msgType);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onFail(String errorMsg, String msgType) {
+        Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(HosDoctorTitleRes sender,
-                          List<HosDoctorTitleRes> object, String msgType);
+    public void onSuccess(HosDoctorTitleRes sender,
+                          List<HosDoctorTitleRes> object, String msgType) {
+        fragment.titleList = object;
+        fragment.initTitleSpinner();
+    }
 }

@@ -18,6 +18,9 @@ class OfficeDocTitleSelectedListener implements CustomSpinnper.OnItemSeletedList
     }
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view,
-                              int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view,
+                              int position, long id) {
+        fragment.searchTitle = position == 0 ? null : fragment.titleList.get(position - 1).name;
+        fragment.pageListDataModel.refresh();
+    }
 }

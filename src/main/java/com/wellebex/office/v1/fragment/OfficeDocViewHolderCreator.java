@@ -1,6 +1,13 @@
 package com.wellebex.office.v1.fragment;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
@@ -24,5 +31,25 @@ class OfficeDocViewHolderCreator implements ViewHolderCreator<HosDoctorListPageD
     }
 
     @Override
-    public native ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int viewType);
+    public ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int viewType) {
+        return new ViewHolderBase<HosDoctorListPageDocRes>() {
+            private ImageView photoView;
+            private TextView infoView;
+
+            @Override
+            public View createView(LayoutInflater inflater) {
+                View view = inflater.inflate(android.R.layout.activity_list_item, null);
+                photoView = view.findViewById(android.R.id.icon);
+                infoView = view.findViewById(android.R.id.text1);
+                return view;
+            }
+
+            @Override
+            public void showData(int position, HosDoctorListPageDocRes itemData) {
+                infoView.setText(fragment.getString(R.string.doctor_row, itemData.name, itemData.title,
+                        itemData.sectionName, itemData.goodAt));
+                ImageLoader.getInstance().displayImage(itemData.photoUrl, photoView, options);
+            }
+        };
+    }
 }

@@ -1,11 +1,14 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.core.adapter.PagedListViewDataAdapter;
+import com.wellebex.net.HttpRequest;
+import com.wellebex.netbus.v1.response.hos.HosOffPagedRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
@@ -17,10 +20,10 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
 
     private long  hosAreaId =0;
     @InjectView
-    private RefreshAndMoreListView officeLv;
-    private PagedListDataModel<HosOffListRes> dataModel;
+    RefreshAndMoreListView officeLv;
+    PagedListDataModel<HosOffListRes> dataModel;
     private PagedListViewDataAdapter<HosOffListRes> dataAdapter;
-    private IOfficeListListener offListListener;
+    IOfficeListListener offListListener;
 
     // 由 fixHelper 注册本地方法的实现
     static {
@@ -29,20 +32,40 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
         fixHelper.fixfunc(new int[]{10161, 10162, 10163, 10164, 10165});
     }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        offListListener = (IOfficeListListener) getActivity();
+        hosAreaId = getArguments() == null ? 0 : getArguments().getLong("hosAreaId");
+        return hosAreaId > 0;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_office_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (getInitData()) {
+            initShowView();
+        }
+    }
 
-    private native void initShowView();
+    private void initShowView() {
+        dataModel = new PagedListDataModel<HosOffListRes>(10, this);
+        dataAdapter = new PagedListViewDataAdapter<HosOffListRes>(new OfficeListViewHolderCreator(this), dataModel);
+        officeLv.setPagedListDataModel(dataModel, dataAdapter);
+        officeLv.getListView().setOnItemClickListener(new OfficeListItemClickListener(this));
+        officeLv.setRefreshing(true);
+        dataModel.refresh();
+    }
 
     /**
      * Required by PagedListDataModel.PagedListDataHandler, so the signature must stay as the
      * interface declares it.
      */
     @Override
-    public native void loadData(int index, int size, boolean isRefresh);
+    public void loadData(int index, int size, boolean isRefresh) {
+        HttpRequest.get(getActivity(), "office/page", HosOffPagedRes.class, new OfficeListRequestListener(this, isRefresh),
+                "hosAreaId", hosAreaId, "pageIndex", index, "pageSize", size);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
 class OfficeListItemClickListener extends OnItemClickEffectiveListener {
     private final OfficeListFragment fragment;
@@ -22,6 +23,8 @@ class OfficeListItemClickListener extends OnItemClickEffectiveListener {
      * decides when it runs.
      */
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view,
-                                        int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view,
+                                        int position, long id) {
+        fragment.offListListener.onOfficeSelected((HosOffListRes) parent.getItemAtPosition(position));
+    }
 }

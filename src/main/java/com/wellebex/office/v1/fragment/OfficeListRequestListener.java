@@ -1,6 +1,9 @@
 package com.wellebex.office.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosOffPagedRes;
 
@@ -24,10 +27,19 @@ class OfficeListRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onSuccess(Object sender, List object, String msgType);
+    public void onSuccess(Object sender, List object, String msgType) {
+        onSuccess((HosOffPagedRes) sender, object, msgType);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String msgType);
+    public void onFail(String errorMsg, String msgType) {
+        fragment.officeLv.getEmptyView().setText(R.string.load_fail);
+        fragment.dataModel.loadFinish();
+        Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(HosOffPagedRes sender, List<HosOffPagedRes> object, String msgType);
+    public void onSuccess(HosOffPagedRes sender, List<HosOffPagedRes> object, String msgType) {
+        fragment.officeLv.getEmptyView().setText(R.string.office_empty);
+        fragment.dataModel.loadSuccess(sender.list, sender.hasMore, isRefresh);
+    }
 }

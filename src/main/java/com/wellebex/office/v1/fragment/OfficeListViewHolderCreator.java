@@ -1,5 +1,9 @@
 package com.wellebex.office.v1.fragment;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -21,5 +25,20 @@ class OfficeListViewHolderCreator implements ViewHolderCreator<HosOffListRes> {
     }
 
     @Override
-    public native ViewHolderBase<HosOffListRes> createViewHolder(int viewType);
+    public ViewHolderBase<HosOffListRes> createViewHolder(int viewType) {
+        return new ViewHolderBase<HosOffListRes>() {
+            private TextView nameView;
+
+            @Override
+            public View createView(LayoutInflater inflater) {
+                nameView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
+                return nameView;
+            }
+
+            @Override
+            public void showData(int position, HosOffListRes itemData) {
+                nameView.setText(itemData.name);
+            }
+        };
+    }
 }

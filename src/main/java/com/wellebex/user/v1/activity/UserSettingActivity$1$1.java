@@ -1,5 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -21,5 +25,27 @@ class UserSettingActivity$1$1 implements ViewHolderCreator<CallPhoneMsgRes> {
     }
 
 
-    public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+    public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+        return new Holder();
+    }
+
+    // 显示名称与号码
+    static class Holder extends ViewHolderBase<CallPhoneMsgRes> {
+        private TextView nameView;
+        private TextView phoneView;
+
+        @Override
+        public View createView(LayoutInflater inflater) {
+            View view = inflater.inflate(android.R.layout.simple_list_item_2, null);
+            nameView = view.findViewById(android.R.id.text1);
+            phoneView = view.findViewById(android.R.id.text2);
+            return view;
+        }
+
+        @Override
+        public void showData(int position, CallPhoneMsgRes itemData) {
+            nameView.setText(itemData.name);
+            phoneView.setText(itemData.phone);
+        }
+    }
 }

@@ -19,5 +19,7 @@ class UserSettingActivity$1$2 implements View.OnClickListener {
     }
 
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        UserSettingActivity.access$1100(parent.activity);
+    }
 }

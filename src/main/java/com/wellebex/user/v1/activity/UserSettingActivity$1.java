@@ -1,6 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
@@ -21,9 +24,27 @@ class UserSettingActivity$1 implements IHttpRequestListener {
         this.activity = activity;
     }
 
-    public native void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String bundle);
+    public void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String bundle) {
+        UserSettingActivity.access$000(activity);
+        UserSettingActivity.access$200(activity, UserSettingActivity.access$100());
+        ListViewDataAdapter<CallPhoneMsgRes> adapter = new ListViewDataAdapter<CallPhoneMsgRes>(new UserSettingActivity$1$1(this));
+        adapter.getDataList().addAll(roots);
+        UserSettingActivity.access$302(activity, adapter);
+        int visibility = roots.isEmpty() ? View.GONE : View.VISIBLE;
+        for (View view : new View[]{UserSettingActivity.access$400(activity), UserSettingActivity.access$500(activity),
+                UserSettingActivity.access$600(activity), UserSettingActivity.access$700(activity),
+                UserSettingActivity.access$800(activity), UserSettingActivity.access$900(activity)}) {
+            view.setVisibility(visibility);
+        }
+    }
 
-    public native void onSuccess(Object responseBean, List roots, String bundle);
+    public void onSuccess(Object responseBean, List roots, String bundle) {
+        onSuccess((CallPhoneMsgRes) responseBean, roots, bundle);
+    }
 
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        UserSettingActivity.access$000(activity);
+        UserSettingActivity.access$1300(activity, UserSettingActivity.access$1200())
+                .setOnClickListener(new UserSettingActivity$1$2(this));
+    }
 }

@@ -18,5 +18,7 @@ class UserSettingActivity$2$1 extends MaterialDialog.ButtonCallback {
     }
 
 
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        UserSettingActivity.access$1700(parent.activity);
+    }
 }

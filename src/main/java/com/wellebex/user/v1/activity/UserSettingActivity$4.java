@@ -1,5 +1,7 @@
 package com.wellebex.user.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
@@ -22,10 +24,18 @@ class UserSettingActivity$4 implements IHttpRequestListener {
     }
 
 
-    public native void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle);
+    public void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle) {
+        UserSettingActivity.access$1902(activity, responseBean.setId);
+        UserSettingActivity.access$1500(activity).setChecked(responseBean.open);
+        UserSettingActivity.access$1800(activity).setVisibility(View.VISIBLE);
+    }
 
-    public native void onSuccess(Object responseBean, List roots, String bundle);
+    public void onSuccess(Object responseBean, List roots, String bundle) {
+        onSuccess((UserPushSetRes) responseBean, roots, bundle);
+    }
 
 
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        UserSettingActivity.access$1800(activity).setVisibility(View.GONE);
+    }
 }

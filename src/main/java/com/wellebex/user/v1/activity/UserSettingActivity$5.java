@@ -1,6 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -23,10 +26,22 @@ class UserSettingActivity$5 implements IHttpRequestListener {
     }
 
 
-    public native void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle);
+    public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
+        UserSettingActivity.access$1000(activity);
+        if (Boolean.TRUE.equals(responseBean)) {
+            UserSettingActivity.access$1500(activity).setChecked(open);
+        } else {
+            Toast.makeText(activity, R.string.push_set_fail, Toast.LENGTH_SHORT).show();
+        }
+    }
 
-    public native void onSuccess(Object responseBean, List roots, String bundle);
+    public void onSuccess(Object responseBean, List roots, String bundle) {
+        onSuccess((Boolean) responseBean, roots, bundle);
+    }
 
 
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        UserSettingActivity.access$1000(activity);
+        Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,6 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
@@ -22,10 +25,22 @@ class UserSettingActivity$6 implements IHttpRequestListener {
     }
 
 
-    public native void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String bundle);
+    public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String bundle) {
+        UserSettingActivity.access$1000(activity);
+        if (responseBean == null) {
+            Toast.makeText(activity, R.string.up_to_date, Toast.LENGTH_SHORT).show();
+        } else {
+            UserSettingActivity.access$2000(activity, responseBean);
+        }
+    }
 
-    public native void onSuccess(Object responseBean, List roots, String bundle);
+    public void onSuccess(Object responseBean, List roots, String bundle) {
+        onSuccess((UpgradeMsgRes) responseBean, roots, bundle);
+    }
 
 
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        UserSettingActivity.access$1000(activity);
+        Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -30,8 +30,14 @@ class UserSettingActivity$7 extends MaterialDialog.ButtonCallback {
     }
 
 
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        if (isFourceUpdate) {
+            activity.finish();
+        }
+    }
 
 
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        UserSettingActivity.access$2100(activity, updateType, showContent, isFourceUpdate, updatePath);
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.user.v1.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.wellebex.core.download.FileDownloader;
 
 /**
  * Runs when a dialog is dismissed. downloadPath and isFource are fixed at construction, so later
@@ -25,5 +26,10 @@ class UserSettingActivity$8 implements DialogInterface.OnDismissListener {
     }
 
 
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        FileDownloader.stop(downloadPath);
+        if (isFource) {
+            activity.finish();
+        }
+    }
 }

@@ -1,20 +1,34 @@
 package com.wellebex.user.v1.activity;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.core.download.FileDownloader;
 import com.wellebex.core.download.FileResultEntity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.net.HttpRequest;
+import com.wellebex.netbus.v1.UserSession;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
+import com.wellebex.netbus.v1.response.user.UserPushSetRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
+
+import java.io.File;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 用户设置页面
@@ -93,14 +107,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     private String serviceUrl = null;
 
     // View点击监听器
-    OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
-        static {
-            fixHelper.fixfunc(new int[]{618, 1});
-        }
-
-        @Override
-        public native void onClickEffective(View v);
-    };
+    OnClickEffectiveListener viewOnClickListener = new UserSettingActivity$2(this);
 
     // 方法体由热修复框架按编号注册
     static {
@@ -219,56 +226,152 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        userSettingContainerPush.setVisibility(View.VISIBLE);
+        userSettingRlBottom.setVisibility(View.VISIBLE);
+        getUserPushSetting();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        resetUserExtraInfo();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.activity_user_setting;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        UserSession.unregister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.user_setting_title);
+        wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        for (View view : new View[]{userSettingBtnService, userSettingBtnPhone, userSettingBtnHelp,
+                userSettingContainerPush, userSettingTbSwitch, userSettingBtnUpgrade, userSettingBtnShare,
+                userSettingBtnFeed, userSettingBtnAbout, userSettingBtnLogout}) {
+            view.setOnClickListener(viewOnClickListener);
+        }
+        UserSession.register(this);
+        EventBus.getDefault().register(this);
+        initViewInfo();
+        loadCallPhoneList();
+    }
 
-    private native void initViewInfo();
+    private void initViewInfo() {
+        serviceUrl = getString(R.string.service_url);
+        try {
+            userSettingTvVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (UserSession.isLogin(this)) {
+            onUserLogin();
+        } else {
+            resetUserExtraInfo();
+        }
+    }
 
-    private native void resetUserExtraInfo();
+    private void resetUserExtraInfo() {
+        userSettingContainerPush.setVisibility(View.GONE);
+        userSettingRlBottom.setVisibility(View.GONE);
+        setId = null;
+    }
 
-    private native void loadCallPhoneList();
+    private void loadCallPhoneList() {
+        startProgress();
+        HttpRequest.get(this, "menu/phones", CallPhoneMsgRes.class, new UserSettingActivity$1(this));
+    }
 
     /**
      * @Description 判断是否有新版本
      */
-    public native void getUpgradeMsgRes();
+    public void getUpgradeMsgRes() {
+        try {
+            int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            startProgress();
+            HttpRequest.get(this, "menu/upgrade", UpgradeMsgRes.class, new UserSettingActivity$6(this),
+                    "versionCode", versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * 获取用户的推送配置信息
      */
-    private native void getUserPushSetting();
+    private void getUserPushSetting() {
+        HttpRequest.get(this, "user/push", UserPushSetRes.class, new UserSettingActivity$4(this),
+                "token", UserSession.getToken(this));
+    }
 
     /**
      * 设置用户的推送配置信息
      */
-    private native void setSwitchStatus(boolean bool);
+    private void setSwitchStatus(boolean bool) {
+        startProgress();
+        HttpRequest.get(this, "user/push/set", Boolean.class, new UserSettingActivity$5(this, bool),
+                "token", UserSession.getToken(this), "setId", setId, "open", bool);
+    }
 
     /**
      * @Description 用户退出
      */
-    private native void userLogout();
+    private void userLogout() {
+        startProgress();
+        HttpRequest.get(this, "user/logout", Boolean.class, new UserSettingActivity$3(this),
+                "token", UserSession.getToken(this));
+    }
 
     private MaterialDialog downloadDialog;
 
-    private native void showDownloadDialog(String updateType, CharSequence showContent,
-                                           boolean isFourceUpdate, String updatePath);
+    private void showDownloadDialog(String updateType, CharSequence showContent,
+                                           boolean isFourceUpdate, String updatePath) {
+        if (!"download".equals(updateType)) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updatePath)));
+            return;
+        }
+        downloadDialog = new MaterialDialog.Builder(this).title(getString(R.string.download_progress, 0))
+                .content(showContent).show();
+        downloadDialog.setOnDismissListener(new UserSettingActivity$8(this, updatePath, isFourceUpdate));
+        FileDownloader.start(updatePath, new File(getFilesDir(), "update.apk"));
+    }
 
-    private native void showUpdateDialog(UpgradeMsgRes msgRes);
+    private void showUpdateDialog(UpgradeMsgRes msgRes) {
+        MaterialDialog dialog = new MaterialDialog.Builder(this).title(msgRes.title).content(msgRes.content)
+                .positiveText(getString(R.string.update_now))
+                .negativeText(getString(msgRes.force ? R.string.exit : R.string.later))
+                .callback(new UserSettingActivity$7(this, msgRes.updateType, msgRes.updatePath, msgRes.title,
+                        msgRes.content, msgRes.force)).show();
+        dialog.setCancelable(!msgRes.force);
+    }
 
     /**
      * Receives download results as events. The name follows the EventBus convention for delivery
      * on the main thread, so renaming it stops delivery.
      */
-    public native void onEventMainThread(FileResultEntity event);
+    public void onEventMainThread(FileResultEntity event) {
+        if (downloadDialog == null || !downloadDialog.isShowing()) {
+            return;
+        }
+        if (event.status == FileResultEntity.PROGRESS) {
+            downloadDialog.setTitle(getString(R.string.download_progress, event.progress));
+            return;
+        }
+        if (event.status == FileResultEntity.SUCCESS) {
+            startActivity(new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".files", event.file),
+                            "application/vnd.android.package-archive"));
+        } else {
+            Toast.makeText(this, R.string.download_fail, Toast.LENGTH_SHORT).show();
+        }
+        downloadDialog.dismiss();
+    }
 }

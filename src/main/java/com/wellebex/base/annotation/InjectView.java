@@ -1,0 +1,9 @@
+package com.wellebex.base.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// the view's id is the field's name
+@Retention(RetentionPolicy.RUNTIME)
+public @interface InjectView {
+}
