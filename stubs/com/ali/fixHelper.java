@@ -3,6 +3,6 @@
 package com.ali;
 
 public class fixHelper {
-    public static void fixfunc(int[] ids) {
-    }
+	public static void fixfunc(int[] ids) {
+	}
 }

@@ -1,14 +1,11 @@
 package com.wellebex;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.wellebex.netbus.v1.UserSession;
 import com.wellebex.office.v1.activity.OfficeActivity;
@@ -17,8 +14,7 @@ import com.wellebex.user.v1.activity.UserSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -33,125 +29,131 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @Test
-    public void start() throws Exception {
-        StandInServer server = server(System.getProperty("data", "stubs/server-data.json"));
-        UserSession.setToken(RuntimeEnvironment.getApplication(), System.getProperty("token"));
-        Activity activity = open(System.getProperty("screen", "settings"), System.getProperty("args", ""));
-        System.out.print(describe(activity));
-        for (String target : System.getProperty("tap", "").split(";")) {
-            if (!target.isEmpty()) {
-                tap(activity, target);
-                System.out.print("> tap " + target + "\n" + describe(activity));
-            }
-        }
-        server.stop();
-    }
+	@Test
+	public void start() throws Exception {
+		StandInServer server = server(System.getProperty("data", "stubs/server-data.json"));
+		UserSession.setToken(RuntimeEnvironment.getApplication(), System.getProperty("token"));
+		Activity activity = open(System.getProperty("screen", "settings"), System.getProperty("args", ""));
+		System.out.print(describe(activity));
+		for (String target : System.getProperty("tap", "").split(";")) {
+			if (!target.isEmpty()) {
+				tap(activity, target);
+				System.out.print("> tap " + target + "\n" + describe(activity));
+			}
+		}
+		server.stop();
+	}
 
-    public static StandInServer server(String dataFile) throws Exception {
-        String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-        return new StandInServer(Uri.parse(url).getPort(), dataFile);
-    }
+	public static StandInServer server(String dataFile) throws Exception {
+		String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+		return new StandInServer(Uri.parse(url).getPort(), dataFile);
+	}
 
-    public static Activity open(String screen, String args) throws InterruptedException {
-        Intent intent = new Intent().putExtra(OfficeActivity.EXTRA_FRAGMENT, screen);
-        for (String arg : args.split(",")) {
-            String[] pair = arg.split("=");
-            if (pair.length == 2 && pair[1].matches("true|false")) {
-                intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
-            } else if (pair.length == 2) {
-                intent.putExtra(pair[0], Long.parseLong(pair[1]));
-            }
-        }
-        RuntimeEnvironment.setQualifiers("+h2000dp"); // a whole page in view
-        Class<? extends Activity> type = screen.equals("settings") ? UserSettingActivity.class : OfficeActivity.class;
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
+	public static Activity open(String screen, String args, String... taps) throws InterruptedException {
+		Intent intent = new Intent().putExtra(OfficeActivity.EXTRA_FRAGMENT, screen);
+		for (String arg : args.split(",")) {
+			String[] pair = arg.split("=");
+			if (pair.length == 2 && pair[1].matches("true|false")) {
+				intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+			} else if (pair.length == 2) {
+				intent.putExtra(pair[0], Long.parseLong(pair[1]));
+			}
+		}
+		RuntimeEnvironment.setQualifiers("+h2000dp"); // a whole page in view
+		Class<? extends Activity> type = screen.equals("settings") ? UserSettingActivity.class : OfficeActivity.class;
+		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		settle();
+		for (String target : taps) {
+			tap(activity, target);
+		}
+		return activity;
+	}
 
-    // lets the replies from worker threads reach the main thread, the clock moving on
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
-    }
+	// lets the replies from worker threads reach the main thread, the clock moving on
+	public static void settle() throws InterruptedException {
+		for (int i = 0; i < 20; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(30);
+		}
+	}
 
-    // taps a view id, a shown text (in an open dialog first), id=n (a spinner's n-th choice) or back
-    public static void tap(Activity activity, String target) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean inDialog = dialog != null && dialog.isShowing();
-        String[] idChoice = target.split("=");
-        View view = inDialog ? find(dialog.getWindow().getDecorView(), idChoice[0]) : null;
-        View row = view = view != null ? view : find(activity.getWindow().getDecorView(), idChoice[0]);
-        while (row != null && !row.hasOnClickListeners() && row.getParent() instanceof View
-                && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (target.equals("back")) {
-            if (inDialog) {
-                dialog.onBackPressed();
-            } else {
-                activity.onBackPressed();
-            }
-        } else if (idChoice.length == 2) {
-            ((AdapterView<?>) view).setSelection(Integer.parseInt(idChoice[1]));
-        } else if (view instanceof SwipeRefreshLayout) {
-            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(view, "mListener").onRefresh();
-        } else if (row.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) {
-            row.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            list.performItemClick(row, list.getPositionForView(row), 0);
-        }
-        settle();
-    }
+	// taps a view id, a shown text (in an open dialog first), id=n (a spinner's n-th choice) or back
+	public static void tap(Activity activity, String target) throws InterruptedException {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		boolean inDialog = dialog != null && dialog.isShowing();
+		String[] idChoice = target.split("=");
+		View view = inDialog ? find(dialog.getWindow().getDecorView(), idChoice[0]) : null;
+		view = view != null ? view : find(activity.getWindow().getDecorView(), idChoice[0]);
+		View row = view == null || view.getParent() instanceof AdapterView ? view : (View) view.getParent();
+		if (target.equals("back")) {
+			if (inDialog) {
+				dialog.onBackPressed();
+			} else {
+				activity.onBackPressed();
+			}
+		} else if (idChoice.length == 2) {
+			((AdapterView<?>) view).setSelection(Integer.parseInt(idChoice[1]));
+		} else if (view instanceof SwipeRefreshLayout) {
+			ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(view, "mListener").onRefresh();
+		} else if (view.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) {
+			view.performClick();
+		} else {
+			AdapterView<?> list = (AdapterView<?>) row.getParent();
+			list.performItemClick(row, list.getPositionForView(row), 0);
+		}
+		settle();
+	}
 
-    static View find(View root, String target) {
-        int id = root.getResources().getIdentifier(target, "id", root.getContext().getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view != null && view.isShown() || root.isShown() && root instanceof TextView
-                && ((TextView) root).getText().toString().replace("\n", " / ").equals(target)) {
-            return view != null ? view : root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if ((view = find(((ViewGroup) root).getChildAt(i), target)) != null) {
-                return view;
-            }
-        }
-        return null;
-    }
+	// the view and all views in it
+	static java.util.List<View> views(View view, java.util.List<View> out) {
+		out.add(view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			views(((ViewGroup) view).getChildAt(i), out);
+		}
+		return out;
+	}
 
-    // the shown texts, an open dialog's texts, a started intent, the last toast, and finishing
-    public static String describe(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts(dialog.getWindow().getDecorView(), out.append("dialog:\n"));
-        }
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent != null) {
-            Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            out.append("started: ").append(intent.getAction()).append(' ').append(intent.getData()).append(' ')
-                    .append(intent.getType()).append(' ').append((sent != null ? sent : intent).getExtras()).append('\n');
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-            ShadowToast.reset();
-        }
-        return out.append(activity.isFinishing() ? "finishing\n" : "").toString();
-    }
+	static String text(View view) {
+		return view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString().replace("\n", " / ") : "";
+	}
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
-            out.append("  ").append(id).append(((TextView) view).getText().toString().replace("\n", " / "))
-                    .append(view.isActivated() ? " (chosen)" : "").append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
+	static View find(View root, String target) {
+		for (View view : views(root, new java.util.ArrayList<>())) {
+			if (view.isShown() && view.getId() == view.getResources().getIdentifier(target, "id", "com.wellebex")
+					|| text(view).equals(target)) {
+				return view;
+			}
+		}
+		return null;
+	}
+
+	// the shown texts, an open dialog's texts, a started intent, the last toast, and finishing
+	public static String describe(Activity activity) {
+		StringBuilder out = new StringBuilder();
+		texts(activity.getWindow().getDecorView(), out);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			texts(dialog.getWindow().getDecorView(), out.append("dialog:\n"));
+		}
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		if (intent != null) {
+			Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+			out.append("started: ").append(intent.getAction()).append(' ').append(intent.getData()).append(' ')
+					.append(intent.getType()).append(' ').append((sent != null ? sent : intent).getExtras()).append('\n');
+		}
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+			ShadowToast.reset();
+		}
+		return out.append(activity.isFinishing() ? "finishing\n" : "").toString();
+	}
+
+	private static void texts(View root, StringBuilder out) {
+		for (View view : views(root, new java.util.ArrayList<>())) {
+			if (!text(view).isEmpty()) {
+				String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+				out.append("  ").append(id).append(text(view)).append(view.isActivated() ? " (chosen)\n" : "\n");
+			}
+		}
+	}
 }

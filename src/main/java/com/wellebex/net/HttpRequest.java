@@ -16,37 +16,36 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-// GET server_url + path; the listener hears on the main thread. The server answers
-// {"code":0,"msg":"","data":...}: code other than 0 fails with msg; data an array gives roots.
+// GET server_url + path; the listener hears on the main thread
 public class HttpRequest {
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    // params: names and values in turn; a null value is left out
-    @SuppressWarnings("unchecked")
-    public static void get(Context context, String path, Class<?> beanClass, IHttpRequestListener listener,
-                           Object... params) {
-        Uri.Builder uri = Uri.parse(context.getString(R.string.server_url) + path).buildUpon();
-        for (int i = 0; i < params.length; i += 2) {
-            if (params[i + 1] != null) {
-                uri.appendQueryParameter((String) params[i], String.valueOf(params[i + 1]));
-            }
-        }
-        String netError = context.getString(R.string.net_error);
-        new Thread(() -> {
-            Runnable result;
-            try (InputStreamReader in = new InputStreamReader(new URL(uri.toString()).openStream(), "UTF-8")) {
-                JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
-                JsonElement data = root.get("data");
-                Object bean = data == null || data.isJsonArray() ? null : new Gson().fromJson(data, beanClass);
-                Object roots = data == null || !data.isJsonArray() ? null
-                        : new Gson().fromJson(data, TypeToken.getParameterized(java.util.List.class, beanClass).getType());
-                result = root.get("code").getAsInt() != 0
-                        ? () -> listener.onFail(root.get("msg").getAsString(), path)
-                        : () -> listener.onSuccess(bean, (java.util.List) roots, path);
-            } catch (Exception e) {
-                result = () -> listener.onFail(netError, path);
-            }
-            mainHandler.post(result);
-        }).start();
-    }
+	// params: names and values in turn; a null value is left out
+	@SuppressWarnings("unchecked")
+	public static void get(Context context, String path, Class<?> beanClass, IHttpRequestListener listener,
+						   Object... params) {
+		Uri.Builder uri = Uri.parse(context.getString(R.string.server_url) + path).buildUpon();
+		for (int i = 0; i < params.length; i += 2) {
+			if (params[i + 1] != null) {
+				uri.appendQueryParameter((String) params[i], String.valueOf(params[i + 1]));
+			}
+		}
+		String netError = context.getString(R.string.net_error);
+		new Thread(() -> {
+			Runnable result;
+			try (InputStreamReader in = new InputStreamReader(new URL(uri.toString()).openStream(), "UTF-8")) {
+				JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
+				JsonElement data = root.get("data");
+				Object bean = data == null || data.isJsonArray() ? null : new Gson().fromJson(data, beanClass);
+				Object roots = data == null || !data.isJsonArray() ? null
+						: new Gson().fromJson(data, TypeToken.getParameterized(java.util.List.class, beanClass).getType());
+				result = root.get("code").getAsInt() != 0
+						? () -> listener.onFail(root.get("msg").getAsString(), path)
+						: () -> listener.onSuccess(bean, (java.util.List) roots, path);
+			} catch (Exception e) {
+				result = () -> listener.onFail(netError, path);
+			}
+			mainHandler.post(result);
+		}).start();
+	}
 }

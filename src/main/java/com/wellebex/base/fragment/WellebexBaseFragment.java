@@ -10,15 +10,15 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 
 public abstract class WellebexBaseFragment extends Fragment {
 
-    protected abstract int getLayoutId();
+	protected abstract int getLayoutId();
 
-    protected abstract void initLayout();
+	protected abstract void initLayout();
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        WellebexBaseActivity.injectViews(this, view);
-        initLayout();
-        return view;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(getLayoutId(), container, false);
+		WellebexBaseActivity.injectViews(this, view);
+		initLayout();
+		return view;
+	}
 }

@@ -10,23 +10,23 @@ import com.wellebex.core.adapter.PagedListDataModel;
 
 // a RefreshListView of pages, with a "more" row at its foot
 public class RefreshAndMoreListView extends RefreshListView {
-    private final TextView moreView;
+	private final TextView moreView;
 
-    public RefreshAndMoreListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        moreView = new TextView(context);
-        moreView.setPadding(32, 32, 32, 32);
-        getListView().addFooterView(moreView, null, false);
-    }
+	public RefreshAndMoreListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		moreView = new TextView(context);
+		moreView.setPadding(32, 32, 32, 32);
+		getListView().addFooterView(moreView, null, false);
+	}
 
-    public void setPagedListDataModel(PagedListDataModel<?> dataModel, BaseAdapter adapter) {
-        getListView().setAdapter(adapter);
-        setOnRefreshListener(dataModel::refresh);
-        moreView.setOnClickListener(v -> dataModel.loadMore());
-        dataModel.setLoadFinishListener(() -> {
-            setRefreshing(false);
-            moreView.setText(dataModel.hasMore() ? R.string.load_more : R.string.no_more);
-            adapter.notifyDataSetChanged();
-        });
-    }
+	public void setPagedListDataModel(PagedListDataModel<?> dataModel, BaseAdapter adapter) {
+		getListView().setAdapter(adapter);
+		setOnRefreshListener(dataModel::refresh);
+		moreView.setOnClickListener(v -> dataModel.loadMore());
+		dataModel.setLoadFinishListener(() -> {
+			setRefreshing(false);
+			moreView.setText(dataModel.hasMore() ? R.string.load_more : R.string.no_more);
+			adapter.notifyDataSetChanged();
+		});
+	}
 }

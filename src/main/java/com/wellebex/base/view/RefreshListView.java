@@ -10,31 +10,31 @@ import android.widget.TextView;
 
 // a list to pull for refresh, with a text that shows while it is empty
 public class RefreshListView extends SwipeRefreshLayout {
-    private final ListView listView;
-    private final TextView emptyView;
+	private final ListView listView;
+	private final TextView emptyView;
 
-    public RefreshListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        FrameLayout frame = new FrameLayout(context);
-        listView = new ListView(context);
-        emptyView = new TextView(context);
-        emptyView.setGravity(Gravity.CENTER);
-        frame.addView(listView);
-        frame.addView(emptyView);
-        listView.setEmptyView(emptyView);
-        addView(frame);
-    }
+	public RefreshListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		FrameLayout frame = new FrameLayout(context);
+		listView = new ListView(context);
+		emptyView = new TextView(context);
+		emptyView.setGravity(Gravity.CENTER);
+		frame.addView(listView);
+		frame.addView(emptyView);
+		listView.setEmptyView(emptyView);
+		addView(frame);
+	}
 
-    public ListView getListView() {
-        return listView;
-    }
+	public ListView getListView() {
+		return listView;
+	}
 
-    public TextView getEmptyView() {
-        return emptyView;
-    }
+	public TextView getEmptyView() {
+		return emptyView;
+	}
 
-    @Override
-    public boolean canChildScrollUp() {
-        return listView.canScrollVertically(-1);
-    }
+	@Override
+	public boolean canChildScrollUp() {
+		return listView.canScrollVertically(-1);
+	}
 }

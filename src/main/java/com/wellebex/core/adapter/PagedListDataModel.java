@@ -6,57 +6,57 @@ import java.util.List;
 // pages counted from 1: refresh loads page 1 in place of all, more loads the next page
 public class PagedListDataModel<T> {
 
-    public interface PagedListDataHandler {
-        void loadData(int index, int size, boolean isRefresh);
-    }
+	public interface PagedListDataHandler {
+		void loadData(int index, int size, boolean isRefresh);
+	}
 
-    private final List<T> dataList = new ArrayList<T>();
-    private final int pageSize;
-    private final PagedListDataHandler dataHandler;
-    private int pageIndex = 0;
-    private boolean hasMore = false;
-    private Runnable loadFinishListener;
+	private final List<T> dataList = new ArrayList<T>();
+	private final int pageSize;
+	private final PagedListDataHandler dataHandler;
+	private int pageIndex = 0;
+	private boolean hasMore = false;
+	private Runnable loadFinishListener;
 
-    public PagedListDataModel(int pageSize, PagedListDataHandler dataHandler) {
-        this.pageSize = pageSize;
-        this.dataHandler = dataHandler;
-    }
+	public PagedListDataModel(int pageSize, PagedListDataHandler dataHandler) {
+		this.pageSize = pageSize;
+		this.dataHandler = dataHandler;
+	}
 
-    public List<T> getDataList() {
-        return dataList;
-    }
+	public List<T> getDataList() {
+		return dataList;
+	}
 
-    public boolean hasMore() {
-        return hasMore;
-    }
+	public boolean hasMore() {
+		return hasMore;
+	}
 
-    public void setLoadFinishListener(Runnable loadFinishListener) {
-        this.loadFinishListener = loadFinishListener;
-    }
+	public void setLoadFinishListener(Runnable loadFinishListener) {
+		this.loadFinishListener = loadFinishListener;
+	}
 
-    public void refresh() {
-        dataHandler.loadData(1, pageSize, true);
-    }
+	public void refresh() {
+		dataHandler.loadData(1, pageSize, true);
+	}
 
-    public void loadMore() {
-        if (hasMore) {
-            dataHandler.loadData(pageIndex + 1, pageSize, false);
-        }
-    }
+	public void loadMore() {
+		if (hasMore) {
+			dataHandler.loadData(pageIndex + 1, pageSize, false);
+		}
+	}
 
-    public void loadSuccess(List<T> list, boolean hasMore, boolean isRefresh) {
-        if (isRefresh) {
-            dataList.clear();
-            pageIndex = 0;
-        }
-        dataList.addAll(list);
-        pageIndex++;
-        this.hasMore = hasMore;
-        loadFinish();
-    }
+	public void loadSuccess(List<T> list, boolean hasMore, boolean isRefresh) {
+		if (isRefresh) {
+			dataList.clear();
+			pageIndex = 0;
+		}
+		dataList.addAll(list);
+		pageIndex++;
+		this.hasMore = hasMore;
+		loadFinish();
+	}
 
-    // called alone when loading failed
-    public void loadFinish() {
-        loadFinishListener.run();
-    }
+	// called alone when loading failed
+	public void loadFinish() {
+		loadFinishListener.run();
+	}
 }

@@ -3,8 +3,8 @@ package com.wellebex.core.adapter;
 // shows what a PagedListDataModel has loaded
 public class PagedListViewDataAdapter<T> extends ListViewDataAdapter<T> {
 
-    public PagedListViewDataAdapter(ViewHolderCreator<T> viewHolderCreator, PagedListDataModel<T> dataModel) {
-        super(viewHolderCreator);
-        dataList = dataModel.getDataList();
-    }
+	public PagedListViewDataAdapter(ViewHolderCreator<T> viewHolderCreator, PagedListDataModel<T> dataModel) {
+		super(viewHolderCreator);
+		dataList = dataModel.getDataList();
+	}
 }

@@ -1,5 +1,5 @@
 package com.wellebex.core.adapter;
 
 public interface ViewHolderCreator<T> {
-    ViewHolderBase<T> createViewHolder(int position);
+	ViewHolderBase<T> createViewHolder(int position);
 }

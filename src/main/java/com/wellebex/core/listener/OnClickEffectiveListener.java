@@ -5,17 +5,17 @@ import android.view.View;
 
 // ignores a click that comes within INTERVAL ms of this listener's last one
 public abstract class OnClickEffectiveListener implements View.OnClickListener {
-    public static final long INTERVAL = 500;
+	public static final long INTERVAL = 500;
 
-    private long lastClickTime = -INTERVAL;
+	private long lastClickTime = -INTERVAL;
 
-    @Override
-    public void onClick(View v) {
-        if (SystemClock.elapsedRealtime() - lastClickTime >= INTERVAL) {
-            lastClickTime = SystemClock.elapsedRealtime();
-            onClickEffective(v);
-        }
-    }
+	@Override
+	public void onClick(View v) {
+		if (SystemClock.elapsedRealtime() - lastClickTime >= INTERVAL) {
+			lastClickTime = SystemClock.elapsedRealtime();
+			onClickEffective(v);
+		}
+	}
 
-    public abstract void onClickEffective(View v);
+	public abstract void onClickEffective(View v);
 }

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 // a tap leaves the state as it is: the owner sets it once the change is accepted
 public class ToggleButton extends android.widget.ToggleButton {
 
-    public ToggleButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public ToggleButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    @Override
-    public void toggle() {
-    }
+	@Override
+	public void toggle() {
+	}
 }

@@ -1,7 +1,7 @@
 package com.wellebex.netbus.v1.listener;
 
 public interface IUserStatusListener {
-    void onUserLogin();
+	void onUserLogin();
 
-    void onUserLogout();
+	void onUserLogout();
 }

@@ -9,31 +9,31 @@ import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.fragment.OfficeDocListFragment;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
-// shows the fragment of office.v1.fragment that the extra "fragment" names, with the extras as its arguments
+// hosts the fragment that the extra "fragment" names, the extras being its arguments
 public class OfficeActivity extends WellebexBaseActivity implements IOfficeListListener {
-    public static final String EXTRA_FRAGMENT = "fragment";
+	public static final String EXTRA_FRAGMENT = "fragment";
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_office;
-    }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_office;
+	}
 
-    @Override
-    protected void initLayout() {
-        String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
-        if (getSupportFragmentManager().findFragmentById(R.id.officeContainer) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.officeContainer, Fragment.instantiate(this,
-                    "com.wellebex.office.v1.fragment." + (name == null ? "OfficeCateListFragment" : name),
-                    getIntent().getExtras())).commit();
-        }
-    }
+	@Override
+	protected void initLayout() {
+		String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
+		if (getSupportFragmentManager().findFragmentById(R.id.officeContainer) == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.officeContainer, Fragment.instantiate(this,
+					"com.wellebex.office.v1.fragment." + (name == null ? "OfficeCateListFragment" : name),
+					getIntent().getExtras())).commit();
+		}
+	}
 
-    @Override
-    public void onOfficeSelected(HosOffListRes office) {
-        Bundle arguments = new Bundle();
-        arguments.putLong("sectionId", office.id);
-        arguments.putLong("hosAreaId", getIntent().getLongExtra("hosAreaId", 0));
-        getSupportFragmentManager().beginTransaction().replace(R.id.officeContainer,
-                Fragment.instantiate(this, OfficeDocListFragment.class.getName(), arguments)).addToBackStack(null).commit();
-    }
+	@Override
+	public void onOfficeSelected(HosOffListRes office) {
+		Bundle arguments = new Bundle();
+		arguments.putLong("sectionId", office.id);
+		arguments.putLong("hosAreaId", getIntent().getLongExtra("hosAreaId", 0));
+		getSupportFragmentManager().beginTransaction().replace(R.id.officeContainer,
+				Fragment.instantiate(this, OfficeDocListFragment.class.getName(), arguments)).addToBackStack(null).commit();
+	}
 }

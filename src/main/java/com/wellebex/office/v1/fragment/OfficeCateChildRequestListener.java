@@ -7,8 +7,7 @@ import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import java.util.List;
 
 /**
- * Like the other request listeners here, it holds the fragment strongly, so the answer reaches the
- * fragment, which keeps it for the chosen parent.
+ * Like the other request listeners here, it holds the fragment, which the answer reaches.
  */
 class OfficeCateChildRequestListener implements
         IHttpRequestListener {

@@ -1,9 +1,5 @@
 package com.wellebex.office.v1.fragment;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -28,20 +24,6 @@ class OfficeCateChildViewHolderCreator implements
 
     @Override
     public ViewHolderBase<HosOffListRes> createViewHolder(int viewType) {
-        return new ViewHolderBase<HosOffListRes>() {
-            private TextView nameView;
-
-            @Override
-            public View createView(LayoutInflater inflater) {
-                nameView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
-                nameView.setOnClickListener(new OfficeCateClickListener(fragment));
-                return nameView;
-            }
-
-            @Override
-            public void showData(int position, HosOffListRes itemData) {
-                nameView.setText(itemData.name);
-            }
-        };
+        return new OfficeListViewHolderCreator.NameViewHolder(new OfficeCateClickListener(fragment));
     }
 }

@@ -130,8 +130,6 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 
 	// 由 fixHelper 注册本地方法的实现
 	static {
-		// A static initializer runs once, when the class is first initialized, so it completes
-		// before any native method of an instance can be called.
 		fixHelper.fixfunc(new int[]{3908, 3909, 3910, 3911, 3912, 3913, 3914, 3915, 3916});
 	}
 

@@ -29,7 +29,6 @@ class OfficeDocItemClickListener extends OnItemClickEffectiveListener {
                                         int position, long id) {
         HosDoctorListPageDocRes doctor = (HosDoctorListPageDocRes) parent.getItemAtPosition(position);
         new MaterialDialog.Builder(fragment.getActivity()).title(doctor.name)
-                .content(fragment.getString(R.string.doctor_detail, doctor.title, doctor.sectionName, doctor.goodAt))
-                .positiveText(fragment.getString(R.string.ok)).show();
+                .content(fragment.getString(R.string.doctor_detail, doctor.title, doctor.sectionName, doctor.goodAt)).show();
     }
 }

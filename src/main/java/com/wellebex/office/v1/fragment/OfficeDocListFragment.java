@@ -63,8 +63,6 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
 
     // 由 fixHelper 注册本地方法的实现
     static {
-        // Runs once at class initialization, before any native method below can be invoked on an
-        // instance.
         fixHelper.fixfunc(new int[]{6219, 6220, 6221, 6222, 6223, 6224, 6225, 6226, 6227, 6228, 6229});
     }
 
@@ -129,7 +127,7 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
         }
         DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
-        pageListDataModel = new PagedListDataModel<HosDoctorListPageDocRes>(10, this);
+        pageListDataModel = new PagedListDataModel<HosDoctorListPageDocRes>(5, this);
         mAdapter = new PagedListViewDataAdapter<HosDoctorListPageDocRes>(new OfficeDocViewHolderCreator(this, options),
                 pageListDataModel);
         expertListLv.setPagedListDataModel(pageListDataModel, mAdapter);

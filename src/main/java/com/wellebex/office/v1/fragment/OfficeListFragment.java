@@ -27,8 +27,6 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
 
     // 由 fixHelper 注册本地方法的实现
     static {
-        // Runs once at class initialization, before any native method of an instance can be
-        // called.
         fixHelper.fixfunc(new int[]{10161, 10162, 10163, 10164, 10165});
     }
 
@@ -51,7 +49,7 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
     }
 
     private void initShowView() {
-        dataModel = new PagedListDataModel<HosOffListRes>(10, this);
+        dataModel = new PagedListDataModel<HosOffListRes>(5, this);
         dataAdapter = new PagedListViewDataAdapter<HosOffListRes>(new OfficeListViewHolderCreator(this), dataModel);
         officeLv.setPagedListDataModel(dataModel, dataAdapter);
         officeLv.getListView().setOnItemClickListener(new OfficeListItemClickListener(this));

@@ -26,19 +26,29 @@ class OfficeListViewHolderCreator implements ViewHolderCreator<HosOffListRes> {
 
     @Override
     public ViewHolderBase<HosOffListRes> createViewHolder(int viewType) {
-        return new ViewHolderBase<HosOffListRes>() {
-            private TextView nameView;
+        return new NameViewHolder(null);
+    }
 
-            @Override
-            public View createView(LayoutInflater inflater) {
-                nameView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
-                return nameView;
-            }
+    static class NameViewHolder extends ViewHolderBase<HosOffListRes> {
+        private final View.OnClickListener listener;
+        private TextView nameView;
 
-            @Override
-            public void showData(int position, HosOffListRes itemData) {
-                nameView.setText(itemData.name);
+        NameViewHolder(View.OnClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public View createView(LayoutInflater inflater) {
+            nameView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
+            if (listener != null) {
+                nameView.setOnClickListener(listener);
             }
-        };
+            return nameView;
+        }
+
+        @Override
+        public void showData(int position, HosOffListRes itemData) {
+            nameView.setText(itemData.name);
+        }
     }
 }

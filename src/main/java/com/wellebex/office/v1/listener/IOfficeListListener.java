@@ -3,5 +3,5 @@ package com.wellebex.office.v1.listener;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
 public interface IOfficeListListener {
-    void onOfficeSelected(HosOffListRes office);
+	void onOfficeSelected(HosOffListRes office);
 }

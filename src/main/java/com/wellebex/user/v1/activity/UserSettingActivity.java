@@ -111,8 +111,6 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
     // 方法体由热修复框架按编号注册
     static {
-        // The native method bodies below are supplied by this registration. A static block runs
-        // once, at class load, before any method of the class can run.
         fixHelper.fixfunc(new int[]{91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105});
     }
 
@@ -274,8 +272,6 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
         if (UserSession.isLogin(this)) {
             onUserLogin();
-        } else {
-            resetUserExtraInfo();
         }
     }
 
@@ -346,10 +342,9 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
     private void showUpdateDialog(UpgradeMsgRes msgRes) {
         MaterialDialog dialog = new MaterialDialog.Builder(this).title(msgRes.title).content(msgRes.content)
-                .positiveText(getString(R.string.update_now))
-                .negativeText(getString(msgRes.force ? R.string.exit : R.string.later))
-                .callback(new UserSettingActivity$7(this, msgRes.updateType, msgRes.updatePath, msgRes.title,
-                        msgRes.content, msgRes.force)).show();
+                .buttons(getString(R.string.update_now), getString(msgRes.force ? R.string.exit : R.string.later),
+                        new UserSettingActivity$7(this, msgRes.updateType, msgRes.updatePath, msgRes.title,
+                                msgRes.content, msgRes.force)).show();
         dialog.setCancelable(!msgRes.force);
     }
 

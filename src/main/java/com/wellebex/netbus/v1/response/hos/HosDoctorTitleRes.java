@@ -1,5 +1,5 @@
 package com.wellebex.netbus.v1.response.hos;
 
 public class HosDoctorTitleRes {
-    public String name;
+	public String name;
 }

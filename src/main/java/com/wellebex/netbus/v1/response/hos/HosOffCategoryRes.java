@@ -1,6 +1,6 @@
 package com.wellebex.netbus.v1.response.hos;
 
 public class HosOffCategoryRes {
-    public long id;
-    public String name;
+	public long id;
+	public String name;
 }

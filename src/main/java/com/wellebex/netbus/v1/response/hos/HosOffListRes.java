@@ -1,6 +1,6 @@
 package com.wellebex.netbus.v1.response.hos;
 
 public class HosOffListRes {
-    public long id;
-    public String name;
+	public long id;
+	public String name;
 }

@@ -3,6 +3,6 @@ package com.wellebex.netbus.v1.response.hos;
 import java.util.List;
 
 public class HosOffPagedRes {
-    public List<HosOffListRes> list;
-    public boolean hasMore;
+	public List<HosOffListRes> list;
+	public boolean hasMore;
 }

@@ -1,6 +1,6 @@
 package com.wellebex.netbus.v1.response.user;
 
 public class UserPushSetRes {
-    public Long setId;
-    public boolean open;
+	public Long setId;
+	public boolean open;
 }
