@@ -1,5 +1,5 @@
-// Stand-in for the app's server, which cannot be had: HTTP on loopback, answering the app's GET
-// requests from stubs/server-data.json. "fail" maps a path to how many of its next requests fail.
+// Stand-in for the app's server, which cannot be had: answers from stubs/server-data.json, whose
+// "fail" maps a path to how many of its next requests fail.
 package stub;
 
 import com.google.gson.*;
@@ -78,7 +78,7 @@ public class StandInServer {
 			}
 		}
 		JsonObject users = data.getAsJsonObject("users");
-		JsonObject user = users.getAsJsonObject(query.getOrDefault("token", ""));
+		JsonObject user = users.getAsJsonObject(query.get("token"));
 		if (path.startsWith("user/") && user == null) {
 			throw new IllegalArgumentException("Not logged in");
 		}

@@ -1,5 +1,4 @@
-// Stand-in for the packer's runtime, which cannot be had: the method bodies it used to register
-// are written in Java in place, so registering is left with nothing to do.
+// Stand-in for the packer's runtime, which cannot be had: the bodies it registered are now Java.
 package com.ali;
 
 public class fixHelper {

@@ -23,17 +23,17 @@ import stub.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The start, as the README tells: a screen under Robolectric against the stand-in server.
- */
+// the start, as the README tells
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+	private static StandInServer server;
+
 	@Test
 	public void start() throws Exception {
-		StandInServer server = server(System.getProperty("data", "stubs/server-data.json"));
-		UserSession.setToken(RuntimeEnvironment.getApplication(), System.getProperty("token"));
-		Activity activity = open(System.getProperty("screen", "settings"), System.getProperty("args", ""));
+		server(System.getProperty("data", "stubs/server-data.json"));
+		Activity activity = open(System.getProperty("screen", "settings"), System.getProperty("args", ""),
+				System.getProperty("token"));
 		System.out.print(describe(activity));
 		for (String target : System.getProperty("tap", "").split(";")) {
 			if (!target.isEmpty()) {
@@ -41,22 +41,27 @@ public class Start {
 				System.out.print("> tap " + target + "\n" + describe(activity));
 			}
 		}
-		server.stop();
 	}
 
+	// starts the stand-in server, in place of the one started before
 	public static StandInServer server(String dataFile) throws Exception {
+		if (server != null) {
+			server.stop();
+		}
 		String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-		return new StandInServer(Uri.parse(url).getPort(), dataFile);
+		return server = new StandInServer(Uri.parse(url).getPort(), dataFile);
 	}
 
-	public static Activity open(String screen, String args, String... taps) throws InterruptedException {
+	// opens a screen with a saved session, or none, then taps each target
+	public static Activity open(String screen, String args, String token, String... taps) throws InterruptedException {
+		UserSession.setToken(RuntimeEnvironment.getApplication(), token);
 		Intent intent = new Intent().putExtra(OfficeActivity.EXTRA_FRAGMENT, screen);
-		for (String arg : args.split(",")) {
-			String[] pair = arg.split("=");
-			if (pair.length == 2 && pair[1].matches("true|false")) {
-				intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
-			} else if (pair.length == 2) {
-				intent.putExtra(pair[0], Long.parseLong(pair[1]));
+		String[] pairs = args.split("[,=]");
+		for (int i = 0; i + 1 < pairs.length; i += 2) {
+			if (pairs[i + 1].matches("true|false")) {
+				intent.putExtra(pairs[i], Boolean.parseBoolean(pairs[i + 1]));
+			} else {
+				intent.putExtra(pairs[i], Long.parseLong(pairs[i + 1]));
 			}
 		}
 		RuntimeEnvironment.setQualifiers("+h2000dp"); // a whole page in view
@@ -135,8 +140,7 @@ public class Start {
 		if (dialog != null && dialog.isShowing()) {
 			texts(dialog.getWindow().getDecorView(), out.append("dialog:\n"));
 		}
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		if (intent != null) {
+		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
 			Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
 			out.append("started: ").append(intent.getAction()).append(' ').append(intent.getData()).append(' ')
 					.append(intent.getType()).append(' ').append((sent != null ? sent : intent).getExtras()).append('\n');

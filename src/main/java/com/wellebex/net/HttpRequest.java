@@ -15,6 +15,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.List;
 
 // GET server_url + path; the listener hears on the main thread
 public class HttpRequest {
@@ -30,20 +31,18 @@ public class HttpRequest {
 				uri.appendQueryParameter((String) params[i], String.valueOf(params[i + 1]));
 			}
 		}
-		String netError = context.getString(R.string.net_error);
 		new Thread(() -> {
 			Runnable result;
 			try (InputStreamReader in = new InputStreamReader(new URL(uri.toString()).openStream(), "UTF-8")) {
 				JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
 				JsonElement data = root.get("data");
-				Object bean = data == null || data.isJsonArray() ? null : new Gson().fromJson(data, beanClass);
-				Object roots = data == null || !data.isJsonArray() ? null
-						: new Gson().fromJson(data, TypeToken.getParameterized(java.util.List.class, beanClass).getType());
+				boolean array = data != null && data.isJsonArray();
+				Object value = new Gson().fromJson(data, array ? TypeToken.getParameterized(List.class, beanClass).getType() : beanClass);
 				result = root.get("code").getAsInt() != 0
 						? () -> listener.onFail(root.get("msg").getAsString(), path)
-						: () -> listener.onSuccess(bean, (java.util.List) roots, path);
+						: () -> listener.onSuccess(array ? null : value, array ? (List) value : null, path);
 			} catch (Exception e) {
-				result = () -> listener.onFail(netError, path);
+				result = () -> listener.onFail(context.getString(R.string.net_error), path);
 			}
 			mainHandler.post(result);
 		}).start();

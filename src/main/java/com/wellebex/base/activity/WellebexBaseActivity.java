@@ -41,7 +41,6 @@ public abstract class WellebexBaseActivity extends AppCompatActivity {
 		initLayout();
 	}
 
-	// sets each InjectView field to the view whose id is the field's name
 	public static void injectViews(Object target, View root) {
 		for (Field field : target.getClass().getDeclaredFields()) {
 			if (field.isAnnotationPresent(InjectView.class)) {

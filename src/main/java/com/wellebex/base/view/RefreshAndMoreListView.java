@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.wellebex.R;
 import com.wellebex.core.adapter.PagedListDataModel;
 
-// a RefreshListView of pages, with a "more" row at its foot
 public class RefreshAndMoreListView extends RefreshListView {
 	private final TextView moreView;
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-// a list to pull for refresh, with a text that shows while it is empty
 public class RefreshListView extends SwipeRefreshLayout {
 	private final ListView listView;
 	private final TextView emptyView;

@@ -43,7 +43,7 @@ public class ListViewDataAdapter<T> extends BaseAdapter {
 			convertView = holder.createView(LayoutInflater.from(parent.getContext()));
 			convertView.setTag(holder);
 		}
-		((ViewHolderBase<T>) convertView.getTag()).showData(position, getItem(position));
+		((ViewHolderBase<T>) convertView.getTag()).showData(getItem(position));
 		return convertView;
 	}
 }

@@ -1,6 +1,5 @@
 package com.wellebex.core.adapter;
 
-// shows what a PagedListDataModel has loaded
 public class PagedListViewDataAdapter<T> extends ListViewDataAdapter<T> {
 
 	public PagedListViewDataAdapter(ViewHolderCreator<T> viewHolderCreator, PagedListDataModel<T> dataModel) {

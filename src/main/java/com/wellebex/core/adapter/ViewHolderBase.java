@@ -7,5 +7,5 @@ public abstract class ViewHolderBase<T> {
 
 	public abstract View createView(LayoutInflater inflater);
 
-	public abstract void showData(int position, T itemData);
+	public abstract void showData(T itemData);
 }

@@ -1,7 +1,6 @@
 package com.wellebex.netbus.v1;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 
@@ -20,16 +19,12 @@ public class UserSession {
 	}
 
 	public static String getToken(Context context) {
-		return preferences(context).getString("token", null);
+		return context.getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("token", null);
 	}
 
-	public static boolean isLogin(Context context) {
-		return getToken(context) != null;
-	}
-
-	// null logs out
+	// saves the token (null logs out) and tells each listener
 	public static void setToken(Context context, String token) {
-		preferences(context).edit().putString("token", token).apply();
+		context.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putString("token", token).apply();
 		for (IUserStatusListener listener : new ArrayList<IUserStatusListener>(listeners)) {
 			if (token != null) {
 				listener.onUserLogin();
@@ -37,9 +32,5 @@ public class UserSession {
 				listener.onUserLogout();
 			}
 		}
-	}
-
-	private static SharedPreferences preferences(Context context) {
-		return context.getSharedPreferences("user_session", Context.MODE_PRIVATE);
 	}
 }

@@ -30,9 +30,9 @@ public class OfficeActivity extends WellebexBaseActivity implements IOfficeListL
 
 	@Override
 	public void onOfficeSelected(HosOffListRes office) {
-		Bundle arguments = new Bundle();
+		Bundle arguments = getIntent().getExtras(); // a copy, with hosAreaId
 		arguments.putLong("sectionId", office.id);
-		arguments.putLong("hosAreaId", getIntent().getLongExtra("hosAreaId", 0));
+		arguments.putBoolean("isFromNavi", false);
 		getSupportFragmentManager().beginTransaction().replace(R.id.officeContainer,
 				Fragment.instantiate(this, OfficeDocListFragment.class.getName(), arguments)).addToBackStack(null).commit();
 	}

@@ -20,7 +20,6 @@ import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -212,11 +211,8 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 	void doSuccessEvent(List<HosOffCategoryRes> object) {
 		parentOffList = object;
 		childListGroup.clear();
-		List<String> names = new ArrayList<String>();
-		for (HosOffCategoryRes category : object) {
-			names.add(category.name);
-		}
-		offParentLv.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1, names));
+		offParentLv.setAdapter(new ArrayAdapter<HosOffCategoryRes>(getActivity(),
+				android.R.layout.simple_list_item_activated_1, object));
 		if (object.isEmpty()) {
 			doFailEvent();
 			((TextView) childEmptyView).setText(R.string.office_empty);

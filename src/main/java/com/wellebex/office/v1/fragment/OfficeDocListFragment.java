@@ -151,22 +151,16 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
     }
 
     void initSectionListSpinner() {
-        List<String> names = new ArrayList<String>();
-        names.add(getString(R.string.all));
-        for (HosOffListRes section : sectionList) {
-            names.add(section.name);
-        }
-        offExpertSpnDept.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, names));
+        List<Object> items = new ArrayList<Object>(sectionList);
+        items.add(0, getString(R.string.all));
+        offExpertSpnDept.setAdapter(new ArrayAdapter<Object>(getActivity(), android.R.layout.simple_spinner_dropdown_item, items));
         enableSpinner(true);
     }
 
     void initTitleSpinner() {
-        List<String> names = new ArrayList<String>();
-        names.add(getString(R.string.all));
-        for (HosDoctorTitleRes title : titleList) {
-            names.add(title.name);
-        }
-        offExpertSpnTitle.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, names));
+        List<Object> items = new ArrayList<Object>(titleList);
+        items.add(0, getString(R.string.all));
+        offExpertSpnTitle.setAdapter(new ArrayAdapter<Object>(getActivity(), android.R.layout.simple_spinner_dropdown_item, items));
         enableSpinner(true);
     }
 

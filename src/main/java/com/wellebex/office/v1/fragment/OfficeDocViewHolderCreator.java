@@ -45,7 +45,7 @@ class OfficeDocViewHolderCreator implements ViewHolderCreator<HosDoctorListPageD
             }
 
             @Override
-            public void showData(int position, HosDoctorListPageDocRes itemData) {
+            public void showData(HosDoctorListPageDocRes itemData) {
                 infoView.setText(fragment.getString(R.string.doctor_row, itemData.name, itemData.title,
                         itemData.sectionName, itemData.goodAt));
                 ImageLoader.getInstance().displayImage(itemData.photoUrl, photoView, options);

@@ -47,7 +47,7 @@ class OfficeListViewHolderCreator implements ViewHolderCreator<HosOffListRes> {
         }
 
         @Override
-        public void showData(int position, HosOffListRes itemData) {
+        public void showData(HosOffListRes itemData) {
             nameView.setText(itemData.name);
         }
     }

@@ -29,23 +29,17 @@ class UserSettingActivity$1$1 implements ViewHolderCreator<CallPhoneMsgRes> {
         return new Holder();
     }
 
-    // 显示名称与号码
     static class Holder extends ViewHolderBase<CallPhoneMsgRes> {
-        private TextView nameView;
-        private TextView phoneView;
+        private TextView textView;
 
         @Override
         public View createView(LayoutInflater inflater) {
-            View view = inflater.inflate(android.R.layout.simple_list_item_2, null);
-            nameView = view.findViewById(android.R.id.text1);
-            phoneView = view.findViewById(android.R.id.text2);
-            return view;
+            return textView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
         }
 
         @Override
-        public void showData(int position, CallPhoneMsgRes itemData) {
-            nameView.setText(itemData.name);
-            phoneView.setText(itemData.phone);
+        public void showData(CallPhoneMsgRes itemData) {
+            textView.setText(itemData.name + "\n" + itemData.phone);
         }
     }
 }

@@ -63,7 +63,7 @@ class UserSettingActivity$2 extends OnClickEffectiveListener {
 				break;
 			case R.id.userSettingBtnLogout:
 				new MaterialDialog.Builder(activity).content(activity.getString(R.string.logout_ask))
-						.buttons(activity.getString(R.string.logout), activity.getString(R.string.cancel),
+						.buttons(activity.getString(R.string.logout), activity.getString(android.R.string.cancel),
 								new UserSettingActivity$2$1(this)).show();
 				break;
 		}

@@ -270,7 +270,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (UserSession.isLogin(this)) {
+        if (UserSession.getToken(this) != null) {
             onUserLogin();
         }
     }

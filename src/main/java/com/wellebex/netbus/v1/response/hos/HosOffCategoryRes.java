@@ -1,6 +1,4 @@
 package com.wellebex.netbus.v1.response.hos;
 
-public class HosOffCategoryRes {
-	public long id;
-	public String name;
+public class HosOffCategoryRes extends HosOffListRes {
 }
