@@ -115,7 +115,7 @@ public class StandInServer {
 		throw new IllegalArgumentException("Unknown request " + path);
 	}
 
-	// the items whose key has this value; all of them when the value is null
+	// all items when value is null
 	private static JsonArray select(JsonArray items, String key, String value) {
 		JsonArray selected = new JsonArray();
 		for (JsonElement item : items) {

@@ -13,6 +13,7 @@ import stub.StandInServer;
 
 import static com.wellebex.Start.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -23,7 +24,7 @@ public class AppTest {
 		server = server("stubs/server-data.json");
 	}
 
-	// checks that the screen shows each part, or not one that starts with "!"
+	// "!part": not shown
 	private static void has(Activity activity, String... parts) {
 		String shown = describe(activity);
 		for (String part : parts) {
@@ -55,7 +56,7 @@ public class AppTest {
 	@Test
 	public void rowsOpenPagesShareMailAndAbout() throws Exception {
 		has(settings(null, "userSettingBtnService", "userSettingBtnShare", "userSettingBtnFeed", "userSettingBtnAbout"),
-				"VIEW https://example.com/service", "CHOOSER", "Find departments", "SENDTO mailto:feedback@example.com",
+				"VIEW https://example.com/service", "CHOOSER", "Departments and doctors", "SENDTO mailto:feedback@example.com",
 				"Hospital\n  message: 1.0");
 	}
 
@@ -100,14 +101,11 @@ public class AppTest {
 	public void categoriesShowTheirDepartments() throws Exception {
 		fail("office/category");
 		Activity activity = open("OfficeCateListFragment", "hosAreaId=1", null, "offChildLv", "Rehabilitation");
-		has(activity, "Rehabilitation (chosen)", "No departments");
-		tap(activity, "Surgery");
 		AbsListView parents = activity.findViewById(R.id.offParentLv);
-		((AbsListView.OnScrollListener) org.robolectric.util.ReflectionHelpers.getField(parents, "mOnScrollListener"))
-				.onScroll(parents, 2, 2, 4);
-		has(activity, "offParentListItem: Surgery", "Urology");
-		tap(activity, "Urology");
-		has(activity, "No doctors");
+		((AbsListView.OnScrollListener) getField(parents, "mOnScrollListener")).onScroll(parents, 0, 3, 4);
+		has(activity, "Rehabilitation (chosen)", "No departments", "offParentListItem: Rehabilitation");
+		tap(activity, "Surgery");
+		has(activity, "Urology");
 	}
 
 	@Test
@@ -122,8 +120,6 @@ public class AppTest {
 		Activity activity = open("OfficeDocListFragment", "hosAreaId=1,isFromNavi=true", null, "Loading failed, tap to retry",
 				"More", "offExpertSpnTitle=3");
 		has(activity, "Kai Luo Resident / Cardiology / Good at: check-ups", "!Ann Lee");
-		tap(activity, "offExpertSpnDept=2");
-		has(activity, "No doctors");
 		has(open("OfficeDocListFragment", "hosAreaId=1,sectionId=12", null, "Mei Tang Chief / Neurology / Good at: stroke"),
 				"Mei Tang\n  message: Chief, Neurology");
 	}

@@ -43,7 +43,7 @@ public class Start {
 		}
 	}
 
-	// starts the stand-in server, in place of the one started before
+	// in place of the last one
 	public static StandInServer server(String dataFile) throws Exception {
 		if (server != null) {
 			server.stop();
@@ -52,10 +52,10 @@ public class Start {
 		return server = new StandInServer(Uri.parse(url).getPort(), dataFile);
 	}
 
-	// opens a screen with a saved session, or none, then taps each target
+	// token: a saved session, or null
 	public static Activity open(String screen, String args, String token, String... taps) throws InterruptedException {
 		UserSession.setToken(RuntimeEnvironment.getApplication(), token);
-		Intent intent = new Intent().putExtra(OfficeActivity.EXTRA_FRAGMENT, screen);
+		Intent intent = new Intent().putExtra("fragment", screen);
 		String[] pairs = args.split("[,=]");
 		for (int i = 0; i + 1 < pairs.length; i += 2) {
 			if (pairs[i + 1].matches("true|false")) {
@@ -64,7 +64,7 @@ public class Start {
 				intent.putExtra(pairs[i], Long.parseLong(pairs[i + 1]));
 			}
 		}
-		RuntimeEnvironment.setQualifiers("+h2000dp"); // a whole page in view
+		RuntimeEnvironment.setQualifiers("+h2000dp");
 		Class<? extends Activity> type = screen.equals("settings") ? UserSettingActivity.class : OfficeActivity.class;
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		settle();
@@ -74,7 +74,7 @@ public class Start {
 		return activity;
 	}
 
-	// lets the replies from worker threads reach the main thread, the clock moving on
+	// lets replies arrive, the clock moving on
 	public static void settle() throws InterruptedException {
 		for (int i = 0; i < 20; i++) {
 			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -82,7 +82,7 @@ public class Start {
 		}
 	}
 
-	// taps a view id, a shown text (in an open dialog first), id=n (a spinner's n-th choice) or back
+	// a view id, a shown text (in a dialog first), id=n (a spinner's choice) or back
 	public static void tap(Activity activity, String target) throws InterruptedException {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		boolean inDialog = dialog != null && dialog.isShowing();
@@ -132,7 +132,7 @@ public class Start {
 		return null;
 	}
 
-	// the shown texts, an open dialog's texts, a started intent, the last toast, and finishing
+	// shown texts, an open dialog, started intents, the last toast
 	public static String describe(Activity activity) {
 		StringBuilder out = new StringBuilder();
 		texts(activity.getWindow().getDecorView(), out);

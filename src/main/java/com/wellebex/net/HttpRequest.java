@@ -17,12 +17,11 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.List;
 
-// GET server_url + path; the listener hears on the main thread
+// the listener hears on the main thread
 public class HttpRequest {
 	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	// params: names and values in turn; a null value is left out
-	@SuppressWarnings("unchecked")
+	// params: names and values; null values are left out
 	public static void get(Context context, String path, Class<?> beanClass, IHttpRequestListener listener,
 						   Object... params) {
 		Uri.Builder uri = Uri.parse(context.getString(R.string.server_url) + path).buildUpon();

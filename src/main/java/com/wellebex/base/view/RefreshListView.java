@@ -3,7 +3,6 @@ package com.wellebex.base.view;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ public class RefreshListView extends SwipeRefreshLayout {
 		FrameLayout frame = new FrameLayout(context);
 		listView = new ListView(context);
 		emptyView = new TextView(context);
-		emptyView.setGravity(Gravity.CENTER);
 		frame.addView(listView);
 		frame.addView(emptyView);
 		listView.setEmptyView(emptyView);

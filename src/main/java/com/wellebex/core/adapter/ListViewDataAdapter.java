@@ -36,7 +36,6 @@ public class ListViewDataAdapter<T> extends BaseAdapter {
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			ViewHolderBase<T> holder = viewHolderCreator.createViewHolder(position);

@@ -3,7 +3,7 @@ package com.wellebex.core.adapter;
 import java.util.ArrayList;
 import java.util.List;
 
-// pages counted from 1: refresh loads page 1 in place of all, more loads the next page
+// pages count from 1
 public class PagedListDataModel<T> {
 
 	public interface PagedListDataHandler {
@@ -13,7 +13,6 @@ public class PagedListDataModel<T> {
 	private final List<T> dataList = new ArrayList<T>();
 	private final int pageSize;
 	private final PagedListDataHandler dataHandler;
-	private int pageIndex = 0;
 	private boolean hasMore = false;
 	private Runnable loadFinishListener;
 
@@ -40,22 +39,20 @@ public class PagedListDataModel<T> {
 
 	public void loadMore() {
 		if (hasMore) {
-			dataHandler.loadData(pageIndex + 1, pageSize, false);
+			dataHandler.loadData(dataList.size() / pageSize + 1, pageSize, false);
 		}
 	}
 
 	public void loadSuccess(List<T> list, boolean hasMore, boolean isRefresh) {
 		if (isRefresh) {
 			dataList.clear();
-			pageIndex = 0;
 		}
 		dataList.addAll(list);
-		pageIndex++;
 		this.hasMore = hasMore;
 		loadFinish();
 	}
 
-	// called alone when loading failed
+	// alone when loading failed
 	public void loadFinish() {
 		loadFinishListener.run();
 	}

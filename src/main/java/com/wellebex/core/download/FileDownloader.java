@@ -4,20 +4,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLConnection;
 import java.net.URL;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
+import java.net.URLConnection;
 
 import de.greenrobot.event.EventBus;
 
-// a stopped download posts no more events
+// one download at a time; a stopped one posts no more events
 public class FileDownloader {
-	private static final Set<String> downloading = Collections.synchronizedSet(new HashSet<String>());
+	private static volatile String downloading;
 
 	public static void start(String url, File file) {
-		downloading.add(url);
+		downloading = url;
 		new Thread(() -> {
 			int status = FileResultEntity.FAIL;
 			try {
@@ -27,7 +24,7 @@ public class FileDownloader {
 					byte[] buffer = new byte[8192];
 					long done = 0;
 					int count;
-					while ((count = in.read(buffer)) > 0 && downloading.contains(url)) {
+					while ((count = in.read(buffer)) > 0 && url.equals(downloading)) {
 						out.write(buffer, 0, count);
 						if ((done + count) * 100 / total > done * 100 / total) {
 							EventBus.getDefault().post(new FileResultEntity(FileResultEntity.PROGRESS,
@@ -40,13 +37,16 @@ public class FileDownloader {
 			} catch (Exception e) {
 				file.delete();
 			}
-			if (downloading.remove(url)) {
+			if (url.equals(downloading)) {
+				downloading = null;
 				EventBus.getDefault().post(new FileResultEntity(status, 100, file));
 			}
 		}).start();
 	}
 
 	public static void stop(String url) {
-		downloading.remove(url);
+		if (url.equals(downloading)) {
+			downloading = null;
+		}
 	}
 }

@@ -3,7 +3,7 @@ package com.wellebex.core.listener;
 import android.os.SystemClock;
 import android.view.View;
 
-// ignores a click that comes within INTERVAL ms of this listener's last one
+// ignores a repeat within INTERVAL ms
 public abstract class OnClickEffectiveListener implements View.OnClickListener {
 	public static final long INTERVAL = 500;
 

@@ -22,7 +22,7 @@ public class UserSession {
 		return context.getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("token", null);
 	}
 
-	// saves the token (null logs out) and tells each listener
+	// null logs out
 	public static void setToken(Context context, String token) {
 		context.getSharedPreferences("user_session", Context.MODE_PRIVATE).edit().putString("token", token).apply();
 		for (IUserStatusListener listener : new ArrayList<IUserStatusListener>(listeners)) {

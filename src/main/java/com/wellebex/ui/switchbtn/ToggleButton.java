@@ -3,7 +3,7 @@ package com.wellebex.ui.switchbtn;
 import android.content.Context;
 import android.util.AttributeSet;
 
-// a tap leaves the state as it is: the owner sets it once the change is accepted
+// a tap leaves the state to the owner
 public class ToggleButton extends android.widget.ToggleButton {
 
 	public ToggleButton(Context context, AttributeSet attrs) {

@@ -9,10 +9,8 @@ import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.fragment.OfficeDocListFragment;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
-// hosts the fragment that the extra "fragment" names, the extras being its arguments
+// hosts the fragment the extra "fragment" names, with the extras
 public class OfficeActivity extends WellebexBaseActivity implements IOfficeListListener {
-	public static final String EXTRA_FRAGMENT = "fragment";
-
 	@Override
 	protected int getLayoutId() {
 		return R.layout.activity_office;
@@ -20,7 +18,7 @@ public class OfficeActivity extends WellebexBaseActivity implements IOfficeListL
 
 	@Override
 	protected void initLayout() {
-		String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
+		String name = getIntent().getStringExtra("fragment");
 		if (getSupportFragmentManager().findFragmentById(R.id.officeContainer) == null) {
 			getSupportFragmentManager().beginTransaction().add(R.id.officeContainer, Fragment.instantiate(this,
 					"com.wellebex.office.v1.fragment." + (name == null ? "OfficeCateListFragment" : name),

@@ -153,7 +153,7 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 	}
 
-	// 显示当前父节点的科室，尚未加载时加载
+	// 显示当前父节点的科室
 	void initViewData() {
 		offParentListItem.setText(parentOffList.get(currentParentPosition).name);
 		List<HosOffListRes> childList = childListGroup.get(currentParentPosition);
