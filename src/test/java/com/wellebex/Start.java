@@ -82,7 +82,7 @@ public class Start {
 		}
 	}
 
-	// a view id, a shown text (in a dialog first), id=n (a spinner's choice) or back
+	// the taps the README tells, in an open dialog first
 	public static void tap(Activity activity, String target) throws InterruptedException {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		boolean inDialog = dialog != null && dialog.isShowing();

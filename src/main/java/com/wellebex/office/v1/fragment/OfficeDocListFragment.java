@@ -123,7 +123,7 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
 
     private void initListView() {
         if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity().getApplicationContext()));
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
         DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
