@@ -1,10 +1,13 @@
 package com.wellebex.user.v1.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,10 +17,13 @@ import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.core.download.FileDownloader;
 import com.wellebex.core.download.FileResultEntity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.HttpRequest;
+import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.UserSession;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -27,6 +33,7 @@ import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
 
 import java.io.File;
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
@@ -107,7 +114,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     private String serviceUrl = null;
 
     // View点击监听器
-    OnClickEffectiveListener viewOnClickListener = new UserSettingActivity$2(this);
+    OnClickEffectiveListener viewOnClickListener = new ViewClickListener(this);
 
     // 方法体由热修复框架按编号注册
     static {
@@ -283,7 +290,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
     private void loadCallPhoneList() {
         startProgress();
-        HttpRequest.get(this, "menu/phones", CallPhoneMsgRes.class, new UserSettingActivity$1(this));
+        HttpRequest.get(this, "menu/phones", CallPhoneMsgRes.class, new CallPhoneRequestListener(this));
     }
 
     /**
@@ -293,7 +300,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         try {
             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             startProgress();
-            HttpRequest.get(this, "menu/upgrade", UpgradeMsgRes.class, new UserSettingActivity$6(this),
+            HttpRequest.get(this, "menu/upgrade", UpgradeMsgRes.class, new UpgradeRequestListener(this),
                     "versionCode", versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -304,7 +311,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
      * 获取用户的推送配置信息
      */
     private void getUserPushSetting() {
-        HttpRequest.get(this, "user/push", UserPushSetRes.class, new UserSettingActivity$4(this),
+        HttpRequest.get(this, "user/push", UserPushSetRes.class, new PushSettingRequestListener(this),
                 "token", UserSession.getToken(this));
     }
 
@@ -313,7 +320,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
      */
     private void setSwitchStatus(boolean bool) {
         startProgress();
-        HttpRequest.get(this, "user/push/set", Boolean.class, new UserSettingActivity$5(this, bool),
+        HttpRequest.get(this, "user/push/set", Boolean.class, new SwitchStatusRequestListener(this, bool),
                 "token", UserSession.getToken(this), "setId", setId, "open", bool);
     }
 
@@ -322,7 +329,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
      */
     private void userLogout() {
         startProgress();
-        HttpRequest.get(this, "user/logout", Boolean.class, new UserSettingActivity$3(this),
+        HttpRequest.get(this, "user/logout", Boolean.class, new LogoutRequestListener(this),
                 "token", UserSession.getToken(this));
     }
 
@@ -336,14 +343,14 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
         downloadDialog = new MaterialDialog.Builder(this).title(getString(R.string.download_progress, 0))
                 .content(showContent).show();
-        downloadDialog.setOnDismissListener(new UserSettingActivity$8(this, updatePath, isFourceUpdate));
+        downloadDialog.setOnDismissListener(new DownloadDismissListener(this, updatePath, isFourceUpdate));
         FileDownloader.start(updatePath, new File(getFilesDir(), "update.apk"));
     }
 
     private void showUpdateDialog(UpgradeMsgRes msgRes) {
         MaterialDialog dialog = new MaterialDialog.Builder(this).title(msgRes.title).content(msgRes.content)
                 .buttons(getString(R.string.update_now), getString(msgRes.force ? R.string.exit : R.string.later),
-                        new UserSettingActivity$7(this, msgRes.updateType, msgRes.updatePath, msgRes.title,
+                        new UpdateDialogCallback(this, msgRes.updateType, msgRes.updatePath, msgRes.title,
                                 msgRes.content, msgRes.force)).show();
         dialog.setCancelable(!msgRes.force);
     }
@@ -368,5 +375,394 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             Toast.makeText(this, R.string.download_fail, Toast.LENGTH_SHORT).show();
         }
         downloadDialog.dismiss();
+    }
+
+    /**
+     * Handles the call-phone list request. The interface is implemented without a type argument, so
+     * the Object overload is the one it declares. The typed overload takes CallPhoneMsgRes.
+     */
+    static class CallPhoneRequestListener implements IHttpRequestListener {
+        final UserSettingActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{638, 639, 640});
+        }
+
+        CallPhoneRequestListener(UserSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String bundle) {
+            access$000(activity);
+            access$200(activity, access$100());
+            ListViewDataAdapter<CallPhoneMsgRes> adapter = new ListViewDataAdapter<CallPhoneMsgRes>(new CallPhoneViewHolderCreator(this));
+            adapter.getDataList().addAll(roots);
+            access$302(activity, adapter);
+            int visibility = roots.isEmpty() ? View.GONE : View.VISIBLE;
+            for (View view : new View[]{access$400(activity), access$500(activity),
+                    access$600(activity), access$700(activity),
+                    access$800(activity), access$900(activity)}) {
+                view.setVisibility(visibility);
+            }
+        }
+
+        public void onSuccess(Object responseBean, List roots, String bundle) {
+            onSuccess((CallPhoneMsgRes) responseBean, roots, bundle);
+        }
+
+        public void onFail(String errorNo, String errorInfo) {
+            access$000(activity);
+            access$1300(activity, access$1200())
+                    .setOnClickListener(new CallPhoneRetryListener(this));
+        }
+    }
+
+    /**
+     * Creates a row holder for each call-phone entry in the list adapter. It reaches the activity only
+     * through parent.
+     */
+    static class CallPhoneViewHolderCreator implements ViewHolderCreator<CallPhoneMsgRes> {
+        final CallPhoneRequestListener parent;
+
+        CallPhoneViewHolderCreator(CallPhoneRequestListener parent) {
+            this.parent = parent;
+        }
+
+        static {
+            fixHelper.fixfunc(new int[]{6737, 1});
+        }
+
+
+        public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+            return new Holder();
+        }
+
+        static class Holder extends ViewHolderBase<CallPhoneMsgRes> {
+            private TextView textView;
+
+            @Override
+            public View createView(LayoutInflater inflater) {
+                return textView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
+            }
+
+            @Override
+            public void showData(CallPhoneMsgRes itemData) {
+                textView.setText(itemData.name + "\n" + itemData.phone);
+            }
+        }
+    }
+
+    /**
+     * Click handler tied to the call-phone list callback through parent. It holds no other state.
+     */
+    static class CallPhoneRetryListener implements View.OnClickListener {
+        final CallPhoneRequestListener parent;
+
+        CallPhoneRetryListener(CallPhoneRequestListener parent) {
+            this.parent = parent;
+        }
+
+        static {
+            fixHelper.fixfunc(new int[]{6683, 1});
+        }
+
+
+        public void onClick(View v) {
+            access$1100(parent.activity);
+        }
+    }
+
+    // the activity's viewOnClickListener
+    static class ViewClickListener extends OnClickEffectiveListener {
+        final UserSettingActivity activity;
+
+        ViewClickListener(UserSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        static {
+            fixHelper.fixfunc(new int[]{618, 1});
+        }
+
+        @Override
+        public void onClickEffective(View v) {
+            switch (v.getId()) {
+                case R.id.userSettingBtnService:
+                    openPage(access$1400(activity));
+                    break;
+                case R.id.userSettingBtnHelp:
+                    openPage(activity.getString(R.string.help_url));
+                    break;
+                case R.id.userSettingBtnPhone:
+                    new MaterialDialog.Builder(activity).title(activity.getString(R.string.setting_phone))
+                            .adapter(access$300(activity), (parent, view, position, id) ->
+                                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+                                            + ((CallPhoneMsgRes) parent.getItemAtPosition(position)).phone))))
+                            .show();
+                    break;
+                case R.id.userSettingContainerPush:
+                case R.id.userSettingTbSwitch:
+                    access$1600(activity, !access$1500(activity).isChecked());
+                    break;
+                case R.id.userSettingBtnUpgrade:
+                    activity.getUpgradeMsgRes();
+                    break;
+                case R.id.userSettingBtnShare:
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text));
+                    activity.startActivity(Intent.createChooser(send, activity.getString(R.string.setting_share)));
+                    break;
+                case R.id.userSettingBtnFeed:
+                    activity.startActivity(new Intent(Intent.ACTION_SENDTO,
+                            Uri.parse("mailto:" + activity.getString(R.string.feedback_email))));
+                    break;
+                case R.id.userSettingBtnAbout:
+                    new MaterialDialog.Builder(activity).title(activity.getString(R.string.app_name))
+                            .content(((TextView) activity.findViewById(R.id.userSettingTvVersion)).getText()).show();
+                    break;
+                case R.id.userSettingBtnLogout:
+                    new MaterialDialog.Builder(activity).content(activity.getString(R.string.logout_ask))
+                            .buttons(activity.getString(R.string.logout), activity.getString(android.R.string.cancel),
+                                    new LogoutDialogCallback(this)).show();
+                    break;
+            }
+        }
+
+        private void openPage(String url) {
+            if (TextUtils.isEmpty(url)) {
+                Toast.makeText(activity, R.string.no_address, Toast.LENGTH_SHORT).show();
+            } else {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        }
+    }
+
+    /**
+     * Dialog callback that overrides only onPositive. It reaches the activity only through parent.
+     */
+    static class LogoutDialogCallback extends MaterialDialog.ButtonCallback {
+        final ViewClickListener parent;
+
+        LogoutDialogCallback(ViewClickListener parent) {
+            this.parent = parent;
+        }
+
+        static {
+            fixHelper.fixfunc(new int[]{7479, 1});
+        }
+
+
+        public void onPositive(MaterialDialog dialog) {
+            access$1700(parent.activity);
+        }
+    }
+
+    /**
+     * Request callback with a Boolean result. The Object overload matches the raw interface, and the
+     * typed one takes the Boolean directly.
+     */
+    static class LogoutRequestListener implements IHttpRequestListener {
+        final UserSettingActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{606, 607, 608});
+        }
+
+        LogoutRequestListener(UserSettingActivity activity) {
+            this.activity = activity;
+        }
+
+
+        public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
+            access$1000(activity);
+            if (Boolean.TRUE.equals(responseBean)) {
+                UserSession.setToken(activity, null);
+            } else {
+                Toast.makeText(activity, R.string.logout_fail, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public void onSuccess(Object responseBean, List roots, String bundle) {
+            onSuccess((Boolean) responseBean, roots, bundle);
+        }
+
+        public void onFail(String errorNo, String errorInfo) {
+            access$1000(activity);
+            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Handles the user push configuration response as UserPushSetRes. The Object overload is the one
+     * the raw interface declares.
+     */
+    static class PushSettingRequestListener implements IHttpRequestListener {
+        final UserSettingActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{510, 511, 512});
+        }
+
+        PushSettingRequestListener(UserSettingActivity activity) {
+            this.activity = activity;
+        }
+
+
+        public void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle) {
+            access$1902(activity, responseBean.setId);
+            access$1500(activity).setChecked(responseBean.open);
+            access$1800(activity).setVisibility(View.VISIBLE);
+        }
+
+        public void onSuccess(Object responseBean, List roots, String bundle) {
+            onSuccess((UserPushSetRes) responseBean, roots, bundle);
+        }
+
+
+        public void onFail(String errorNo, String errorInfo) {
+            access$1800(activity).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Callback for a push switch request. open records the state that was asked for, so the result
+     * handlers still know it when the reply arrives later.
+     */
+    static class SwitchStatusRequestListener implements IHttpRequestListener {
+        final boolean open;
+        final UserSettingActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{477, 478, 479});
+        }
+
+        SwitchStatusRequestListener(UserSettingActivity activity, boolean open) {
+            this.activity = activity;
+            this.open = open;
+        }
+
+
+        public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
+            access$1000(activity);
+            if (Boolean.TRUE.equals(responseBean)) {
+                access$1500(activity).setChecked(open);
+            } else {
+                Toast.makeText(activity, R.string.push_set_fail, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        public void onSuccess(Object responseBean, List roots, String bundle) {
+            onSuccess((Boolean) responseBean, roots, bundle);
+        }
+
+
+        public void onFail(String errorNo, String errorInfo) {
+            access$1000(activity);
+            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Handles the upgrade check response as UpgradeMsgRes. The Object overload meets the raw
+     * interface, and failures arrive through onFail.
+     */
+    static class UpgradeRequestListener implements IHttpRequestListener {
+        final UserSettingActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{824, 825, 826});
+        }
+
+        UpgradeRequestListener(UserSettingActivity activity) {
+            this.activity = activity;
+        }
+
+
+        public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String bundle) {
+            access$1000(activity);
+            if (responseBean == null) {
+                Toast.makeText(activity, R.string.up_to_date, Toast.LENGTH_SHORT).show();
+            } else {
+                access$2000(activity, responseBean);
+            }
+        }
+
+        public void onSuccess(Object responseBean, List roots, String bundle) {
+            onSuccess((UpgradeMsgRes) responseBean, roots, bundle);
+        }
+
+
+        public void onFail(String errorNo, String errorInfo) {
+            access$1000(activity);
+            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Update dialog buttons. Every argument is copied in at construction, so both handlers use the
+     * values from when the dialog was built. isFourceUpdate keeps the spelling used by the activity's
+     * parameter.
+     */
+    static class UpdateDialogCallback extends MaterialDialog.ButtonCallback {
+        final boolean isFourceUpdate;
+        final String updateType;
+        final CharSequence showContent;
+        final String title;
+        final UserSettingActivity activity;
+        final String updatePath;
+
+        UpdateDialogCallback(UserSettingActivity activity, String updateType, String updatePath, String title, CharSequence showContent, boolean isFourceUpdate) {
+            this.activity = activity;
+            this.updateType = updateType;
+            this.updatePath = updatePath;
+            this.title = title;
+            this.showContent = showContent;
+            this.isFourceUpdate = isFourceUpdate;
+        }
+
+        static {
+            fixHelper.fixfunc(new int[]{812, 813});
+        }
+
+
+        public void onNegative(MaterialDialog dialog) {
+            if (isFourceUpdate) {
+                activity.finish();
+            }
+        }
+
+
+        public void onPositive(MaterialDialog dialog) {
+            access$2100(activity, updateType, showContent, isFourceUpdate, updatePath);
+        }
+    }
+
+    /**
+     * Runs when a dialog is dismissed. downloadPath and isFource are fixed at construction, so later
+     * changes in the activity do not reach this listener.
+     */
+    static class DownloadDismissListener implements DialogInterface.OnDismissListener {
+        final boolean isFource;
+
+        static {
+            fixHelper.fixfunc(new int[]{807, 1});
+        }
+
+        final UserSettingActivity activity;
+        final String downloadPath;
+
+        DownloadDismissListener(UserSettingActivity activity, String downloadPath, boolean isFource) {
+            this.activity = activity;
+            this.downloadPath = downloadPath;
+            this.isFource = isFource;
+        }
+
+
+        public void onDismiss(DialogInterface dialog) {
+            FileDownloader.stop(downloadPath);
+            if (isFource) {
+                activity.finish();
+            }
+        }
     }
 }
