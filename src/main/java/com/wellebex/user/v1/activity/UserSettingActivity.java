@@ -102,13 +102,13 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     private ToggleButton userSettingTbSwitch;
 
     /**
-     * Stays null until a value is assigned through access$302. Readers must allow for null before
+     * Stays null until a value is assigned through setAdapter. Readers must allow for null before
      * the call-phone list has loaded.
      */
     private ListViewDataAdapter<CallPhoneMsgRes> mAdapter = null;
 
     /**
-     * Starts null and is only read here, through access$1400. Callers must handle the case where
+     * Starts null and is only read here, through getServiceUrl. Callers must handle the case where
      * no service address was ever set.
      */
     private String serviceUrl = null;
@@ -121,112 +121,100 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         fixHelper.fixfunc(new int[]{91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105});
     }
 
-    // 供外部回调类按名称访问的方法
-    static void access$000(UserSettingActivity activity) {
-        // Closes the progress display for callbacks. access$000 and access$1000 do the same thing,
-        // so either may be called.
+    // 供回调类访问的方法
+    static void endProgress(UserSettingActivity activity) {
+        // Closes the progress display for callbacks.
         activity.endProgress();
     }
 
-    static int access$100() {
-        // Gives callbacks the success status so they can pass it to setViewByStatus through
-        // access$200 or access$1300.
+    static int successStatus() {
+        // Gives callbacks the success status so they can pass it to setViewByStatus.
         return SUCCESS_VIEW;
     }
 
-    static void access$1000(UserSettingActivity activity) {
-        activity.endProgress();
-    }
-
-    static void access$1100(UserSettingActivity activity) {
+    static void loadCallPhoneList(UserSettingActivity activity) {
         activity.loadCallPhoneList();
     }
 
-    static int access$1200() {
-        // The failure counterpart of access$100, for use with the same view-switching accessors.
+    static int failStatus() {
+        // The failure counterpart of successStatus.
         return FAIL_VIEW;
     }
 
-    static View access$1300(UserSettingActivity activity, int status) {
-        // Identical to access$200. Both forward the status unchanged and return the view that
-        // setViewByStatus picks.
-        return activity.setViewByStatus(status);
-    }
-
-    static String access$1400(UserSettingActivity activity) {
+    static String getServiceUrl(UserSettingActivity activity) {
         return activity.serviceUrl;
     }
 
-    static ToggleButton access$1500(UserSettingActivity activity) {
+    static ToggleButton getSwitch(UserSettingActivity activity) {
         return activity.userSettingTbSwitch;
     }
 
-    static void access$1600(UserSettingActivity activity, boolean open) {
+    static void setSwitchStatus(UserSettingActivity activity, boolean open) {
         activity.setSwitchStatus(open);
     }
 
-    static void access$1700(UserSettingActivity activity) {
+    static void userLogout(UserSettingActivity activity) {
         activity.userLogout();
     }
 
-    static View access$1800(UserSettingActivity activity) {
+    static View getPushContainer(UserSettingActivity activity) {
         return activity.userSettingContainerPush;
     }
 
-    static Long access$1902(UserSettingActivity activity, Long id) {
+    static Long setSetId(UserSettingActivity activity, Long id) {
         // Stores the push configuration number and returns the same value, so the assignment can
         // be used as an expression. A null id clears the stored number.
         activity.setId = id;
         return id;
     }
 
-    static View access$200(UserSettingActivity activity, int status) {
+    static View setViewByStatus(UserSettingActivity activity, int status) {
         return activity.setViewByStatus(status);
     }
 
-    static void access$2000(UserSettingActivity activity, UpgradeMsgRes msgRes) {
+    static void showUpdateDialog(UserSettingActivity activity, UpgradeMsgRes msgRes) {
         activity.showUpdateDialog(msgRes);
     }
 
-    static void access$2100(UserSettingActivity activity, String updateType, CharSequence showContent,
+    static void showDownloadDialog(UserSettingActivity activity, String updateType, CharSequence showContent,
                             boolean isFourceUpdate, String updatePath) {
         // Passes every argument through unchanged, including the force flag.
         activity.showDownloadDialog(updateType, showContent, isFourceUpdate, updatePath);
     }
 
-    static ListViewDataAdapter access$300(UserSettingActivity activity) {
+    static ListViewDataAdapter getAdapter(UserSettingActivity activity) {
         return activity.mAdapter;
     }
 
-    static ListViewDataAdapter access$302(UserSettingActivity activity, ListViewDataAdapter adapter) {
+    static ListViewDataAdapter setAdapter(UserSettingActivity activity, ListViewDataAdapter adapter) {
         // Replaces the adapter and returns the new one. Passing null drops the current adapter.
         activity.mAdapter = adapter;
         return adapter;
     }
 
-    static View access$400(UserSettingActivity activity) {
-        // Together with access$500 to access$900, hands out the phone and service rows and their
+    static View getBtnPhone(UserSettingActivity activity) {
+        // Together with the five getters below, hands out the phone and service rows and their
         // spacer and dividers. Callbacks can then change them as one group.
         return activity.userSettingBtnPhone;
     }
 
-    static View access$500(UserSettingActivity activity) {
+    static View getBtnService(UserSettingActivity activity) {
         return activity.userSettingBtnService;
     }
 
-    static View access$600(UserSettingActivity activity) {
+    static View getPhoneTopSpace(UserSettingActivity activity) {
         return activity.userSettingPhoneTopSpace;
     }
 
-    static View access$700(UserSettingActivity activity) {
+    static View getPhoneTopDivide(UserSettingActivity activity) {
         return activity.userSettingPhoneTopDivide;
     }
 
-    static View access$800(UserSettingActivity activity) {
+    static View getPhoneDownDivide(UserSettingActivity activity) {
         return activity.userSettingPhoneDownDivide;
     }
 
-    static View access$900(UserSettingActivity activity) {
+    static View getServiceDownDivide(UserSettingActivity activity) {
         return activity.userSettingServiceDownDivide;
     }
 
@@ -393,15 +381,15 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
         public void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String bundle) {
-            access$000(activity);
-            access$200(activity, access$100());
+            endProgress(activity);
+            setViewByStatus(activity, successStatus());
             ListViewDataAdapter<CallPhoneMsgRes> adapter = new ListViewDataAdapter<CallPhoneMsgRes>(new CallPhoneViewHolderCreator(this));
             adapter.getDataList().addAll(roots);
-            access$302(activity, adapter);
+            setAdapter(activity, adapter);
             int visibility = roots.isEmpty() ? View.GONE : View.VISIBLE;
-            for (View view : new View[]{access$400(activity), access$500(activity),
-                    access$600(activity), access$700(activity),
-                    access$800(activity), access$900(activity)}) {
+            for (View view : new View[]{getBtnPhone(activity), getBtnService(activity),
+                    getPhoneTopSpace(activity), getPhoneTopDivide(activity),
+                    getPhoneDownDivide(activity), getServiceDownDivide(activity)}) {
                 view.setVisibility(visibility);
             }
         }
@@ -411,8 +399,8 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
         public void onFail(String errorNo, String errorInfo) {
-            access$000(activity);
-            access$1300(activity, access$1200())
+            endProgress(activity);
+            setViewByStatus(activity, failStatus())
                     .setOnClickListener(new CallPhoneRetryListener(this));
         }
     }
@@ -468,7 +456,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onClick(View v) {
-            access$1100(parent.activity);
+            loadCallPhoneList(parent.activity);
         }
     }
 
@@ -488,21 +476,21 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         public void onClickEffective(View v) {
             switch (v.getId()) {
                 case R.id.userSettingBtnService:
-                    openPage(access$1400(activity));
+                    openPage(getServiceUrl(activity));
                     break;
                 case R.id.userSettingBtnHelp:
                     openPage(activity.getString(R.string.help_url));
                     break;
                 case R.id.userSettingBtnPhone:
                     new MaterialDialog.Builder(activity).title(activity.getString(R.string.setting_phone))
-                            .adapter(access$300(activity), (parent, view, position, id) ->
+                            .adapter(getAdapter(activity), (parent, view, position, id) ->
                                     activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                                             + ((CallPhoneMsgRes) parent.getItemAtPosition(position)).phone))))
                             .show();
                     break;
                 case R.id.userSettingContainerPush:
                 case R.id.userSettingTbSwitch:
-                    access$1600(activity, !access$1500(activity).isChecked());
+                    setSwitchStatus(activity, !getSwitch(activity).isChecked());
                     break;
                 case R.id.userSettingBtnUpgrade:
                     activity.getUpgradeMsgRes();
@@ -553,7 +541,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onPositive(MaterialDialog dialog) {
-            access$1700(parent.activity);
+            userLogout(parent.activity);
         }
     }
 
@@ -574,7 +562,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
-            access$1000(activity);
+            endProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
                 UserSession.setToken(activity, null);
             } else {
@@ -587,7 +575,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
         public void onFail(String errorNo, String errorInfo) {
-            access$1000(activity);
+            endProgress(activity);
             Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
         }
     }
@@ -609,9 +597,9 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle) {
-            access$1902(activity, responseBean.setId);
-            access$1500(activity).setChecked(responseBean.open);
-            access$1800(activity).setVisibility(View.VISIBLE);
+            setSetId(activity, responseBean.setId);
+            getSwitch(activity).setChecked(responseBean.open);
+            getPushContainer(activity).setVisibility(View.VISIBLE);
         }
 
         public void onSuccess(Object responseBean, List roots, String bundle) {
@@ -620,7 +608,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onFail(String errorNo, String errorInfo) {
-            access$1800(activity).setVisibility(View.GONE);
+            getPushContainer(activity).setVisibility(View.GONE);
         }
     }
 
@@ -643,9 +631,9 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
-            access$1000(activity);
+            endProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
-                access$1500(activity).setChecked(open);
+                getSwitch(activity).setChecked(open);
             } else {
                 Toast.makeText(activity, R.string.push_set_fail, Toast.LENGTH_SHORT).show();
             }
@@ -657,7 +645,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onFail(String errorNo, String errorInfo) {
-            access$1000(activity);
+            endProgress(activity);
             Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
         }
     }
@@ -679,11 +667,11 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String bundle) {
-            access$1000(activity);
+            endProgress(activity);
             if (responseBean == null) {
                 Toast.makeText(activity, R.string.up_to_date, Toast.LENGTH_SHORT).show();
             } else {
-                access$2000(activity, responseBean);
+                showUpdateDialog(activity, responseBean);
             }
         }
 
@@ -693,7 +681,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onFail(String errorNo, String errorInfo) {
-            access$1000(activity);
+            endProgress(activity);
             Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
         }
     }
@@ -733,7 +721,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onPositive(MaterialDialog dialog) {
-            access$2100(activity, updateType, showContent, isFourceUpdate, updatePath);
+            showDownloadDialog(activity, updateType, showContent, isFourceUpdate, updatePath);
         }
     }
 
