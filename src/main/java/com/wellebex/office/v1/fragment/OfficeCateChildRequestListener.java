@@ -22,8 +22,8 @@ class OfficeCateChildRequestListener implements
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosOffListRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosOffListRes) responseBean, roots, msgType);
     }
 
     @Override
@@ -31,9 +31,9 @@ class OfficeCateChildRequestListener implements
         fragment.doFailEvent();
     }
 
-    public void onSuccess(HosOffListRes sender,
-                          List<HosOffListRes> object, String msgType) {
-        fragment.childListGroup.put(fragment.currentParentPosition, object);
+    public void onSuccess(HosOffListRes responseBean,
+                          List<HosOffListRes> roots, String msgType) {
+        fragment.childListGroup.put(fragment.currentParentPosition, roots);
         fragment.initViewData();
     }
 }

@@ -208,17 +208,17 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		((TextView) childEmptyView).setText(R.string.load_fail);
 	}
 
-	void doSuccessEvent(List<HosOffCategoryRes> object) {
-		parentOffList = object;
+	void doSuccessEvent(List<HosOffCategoryRes> roots) {
+		parentOffList = roots;
 		childListGroup.clear();
 		offParentLv.setAdapter(new ArrayAdapter<HosOffCategoryRes>(getActivity(),
-				android.R.layout.simple_list_item_activated_1, object));
-		if (object.isEmpty()) {
+				android.R.layout.simple_list_item_activated_1, roots));
+		if (roots.isEmpty()) {
 			doFailEvent();
 			((TextView) childEmptyView).setText(R.string.office_empty);
 			return;
 		}
-		if (currentParentPosition >= object.size()) {
+		if (currentParentPosition >= roots.size()) {
 			currentParentPosition = 0;
 		}
 		offParentLv.setItemChecked(currentParentPosition, true);

@@ -22,8 +22,8 @@ class OfficeCateRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosOffCategoryRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosOffCategoryRes) responseBean, roots, msgType);
     }
 
     @Override
@@ -31,8 +31,8 @@ class OfficeCateRequestListener implements IHttpRequestListener {
         fragment.doFailEvent();
     }
 
-    public void onSuccess(HosOffCategoryRes sender,
-                          List<HosOffCategoryRes> object, String msgType) {
-        fragment.doSuccessEvent(object);
+    public void onSuccess(HosOffCategoryRes responseBean,
+                          List<HosOffCategoryRes> roots, String msgType) {
+        fragment.doSuccessEvent(roots);
     }
 }

@@ -24,8 +24,8 @@ class OfficeDocListRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosOffListRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosOffListRes) responseBean, roots, msgType);
     }
 
     @Override
@@ -33,9 +33,9 @@ class OfficeDocListRequestListener implements IHttpRequestListener {
         Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
-    public void onSuccess(HosOffListRes sender,
-                          List<HosOffListRes> object, String msgType) {
-        fragment.sectionList = object;
+    public void onSuccess(HosOffListRes responseBean,
+                          List<HosOffListRes> roots, String msgType) {
+        fragment.sectionList = roots;
         fragment.initSectionListSpinner();
     }
 }

@@ -25,14 +25,14 @@ class OfficeDocRefreshRequestListener implements IHttpRequestListener {
         this.isRefresh = isRefresh;
     }
 
-    public void onSuccess(HosExpertListPageRes sender, List<HosExpertListPageRes> object, String msgType) {
-        fragment.pageListDataModel.loadSuccess(sender.list, sender.hasMore, isRefresh);
+    public void onSuccess(HosExpertListPageRes responseBean, List<HosExpertListPageRes> roots, String msgType) {
+        fragment.pageListDataModel.loadSuccess(responseBean.list, responseBean.hasMore, isRefresh);
         fragment.doSuccessEvent();
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosExpertListPageRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosExpertListPageRes) responseBean, roots, msgType);
     }
 
     @Override

@@ -24,8 +24,8 @@ class OfficeDocTitleRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosDoctorTitleRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosDoctorTitleRes) responseBean, roots, msgType);
     }
 
     @Override
@@ -33,9 +33,9 @@ class OfficeDocTitleRequestListener implements IHttpRequestListener {
         Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
-    public void onSuccess(HosDoctorTitleRes sender,
-                          List<HosDoctorTitleRes> object, String msgType) {
-        fragment.titleList = object;
+    public void onSuccess(HosDoctorTitleRes responseBean,
+                          List<HosDoctorTitleRes> roots, String msgType) {
+        fragment.titleList = roots;
         fragment.initTitleSpinner();
     }
 }

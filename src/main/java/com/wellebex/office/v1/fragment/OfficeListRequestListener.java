@@ -27,8 +27,8 @@ class OfficeListRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public void onSuccess(Object sender, List object, String msgType) {
-        onSuccess((HosOffPagedRes) sender, object, msgType);
+    public void onSuccess(Object responseBean, List roots, String msgType) {
+        onSuccess((HosOffPagedRes) responseBean, roots, msgType);
     }
 
     @Override
@@ -38,8 +38,8 @@ class OfficeListRequestListener implements IHttpRequestListener {
         Toast.makeText(fragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
-    public void onSuccess(HosOffPagedRes sender, List<HosOffPagedRes> object, String msgType) {
+    public void onSuccess(HosOffPagedRes responseBean, List<HosOffPagedRes> roots, String msgType) {
         fragment.officeLv.getEmptyView().setText(R.string.office_empty);
-        fragment.dataModel.loadSuccess(sender.list, sender.hasMore, isRefresh);
+        fragment.dataModel.loadSuccess(responseBean.list, responseBean.hasMore, isRefresh);
     }
 }

@@ -380,7 +380,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             this.activity = activity;
         }
 
-        public void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String bundle) {
+        public void onSuccess(CallPhoneMsgRes responseBean, List<CallPhoneMsgRes> roots, String msgType) {
             endProgress(activity);
             setViewByStatus(activity, successStatus());
             ListViewDataAdapter<CallPhoneMsgRes> adapter = new ListViewDataAdapter<CallPhoneMsgRes>(new CallPhoneViewHolderCreator(this));
@@ -394,11 +394,11 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             }
         }
 
-        public void onSuccess(Object responseBean, List roots, String bundle) {
-            onSuccess((CallPhoneMsgRes) responseBean, roots, bundle);
+        public void onSuccess(Object responseBean, List roots, String msgType) {
+            onSuccess((CallPhoneMsgRes) responseBean, roots, msgType);
         }
 
-        public void onFail(String errorNo, String errorInfo) {
+        public void onFail(String errorMsg, String msgType) {
             endProgress(activity);
             setViewByStatus(activity, failStatus())
                     .setOnClickListener(new CallPhoneRetryListener(this));
@@ -561,7 +561,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
 
-        public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
+        public void onSuccess(Boolean responseBean, List<Boolean> roots, String msgType) {
             endProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
                 UserSession.setToken(activity, null);
@@ -570,13 +570,13 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             }
         }
 
-        public void onSuccess(Object responseBean, List roots, String bundle) {
-            onSuccess((Boolean) responseBean, roots, bundle);
+        public void onSuccess(Object responseBean, List roots, String msgType) {
+            onSuccess((Boolean) responseBean, roots, msgType);
         }
 
-        public void onFail(String errorNo, String errorInfo) {
+        public void onFail(String errorMsg, String msgType) {
             endProgress(activity);
-            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -596,18 +596,18 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
 
-        public void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String bundle) {
+        public void onSuccess(UserPushSetRes responseBean, List<UserPushSetRes> roots, String msgType) {
             setSetId(activity, responseBean.setId);
             getSwitch(activity).setChecked(responseBean.open);
             getPushContainer(activity).setVisibility(View.VISIBLE);
         }
 
-        public void onSuccess(Object responseBean, List roots, String bundle) {
-            onSuccess((UserPushSetRes) responseBean, roots, bundle);
+        public void onSuccess(Object responseBean, List roots, String msgType) {
+            onSuccess((UserPushSetRes) responseBean, roots, msgType);
         }
 
 
-        public void onFail(String errorNo, String errorInfo) {
+        public void onFail(String errorMsg, String msgType) {
             getPushContainer(activity).setVisibility(View.GONE);
         }
     }
@@ -630,7 +630,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
 
-        public void onSuccess(Boolean responseBean, List<Boolean> roots, String bundle) {
+        public void onSuccess(Boolean responseBean, List<Boolean> roots, String msgType) {
             endProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
                 getSwitch(activity).setChecked(open);
@@ -639,14 +639,14 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             }
         }
 
-        public void onSuccess(Object responseBean, List roots, String bundle) {
-            onSuccess((Boolean) responseBean, roots, bundle);
+        public void onSuccess(Object responseBean, List roots, String msgType) {
+            onSuccess((Boolean) responseBean, roots, msgType);
         }
 
 
-        public void onFail(String errorNo, String errorInfo) {
+        public void onFail(String errorMsg, String msgType) {
             endProgress(activity);
-            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -666,7 +666,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
 
-        public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String bundle) {
+        public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String msgType) {
             endProgress(activity);
             if (responseBean == null) {
                 Toast.makeText(activity, R.string.up_to_date, Toast.LENGTH_SHORT).show();
@@ -675,14 +675,14 @@ public class UserSettingActivity extends WellebexBaseActivity implements
             }
         }
 
-        public void onSuccess(Object responseBean, List roots, String bundle) {
-            onSuccess((UpgradeMsgRes) responseBean, roots, bundle);
+        public void onSuccess(Object responseBean, List roots, String msgType) {
+            onSuccess((UpgradeMsgRes) responseBean, roots, msgType);
         }
 
 
-        public void onFail(String errorNo, String errorInfo) {
+        public void onFail(String errorMsg, String msgType) {
             endProgress(activity);
-            Toast.makeText(activity, errorNo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
 
