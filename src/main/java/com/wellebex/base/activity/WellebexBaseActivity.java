@@ -31,7 +31,8 @@ public abstract class WellebexBaseActivity extends AppCompatActivity {
 		FrameLayout frame = new FrameLayout(this);
 		frame.addView(successView = getLayoutInflater().inflate(getLayoutId(), frame, false));
 		frame.addView(failView = new TextView(this));
-		frame.addView(progressBar = new ProgressBar(this), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		frame.addView(progressBar = new ProgressBar(this), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		failView.setText(R.string.load_fail_retry);
 		failView.setGravity(Gravity.CENTER);
 		setContentView(frame);
