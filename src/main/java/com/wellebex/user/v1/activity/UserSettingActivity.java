@@ -137,7 +137,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     }
 
     static int failStatus() {
-        // The failure counterpart of successStatus.
+        // The failure counterpart of successStatus, for use with the same view-switching accessors.
         return FAIL_VIEW;
     }
 
@@ -193,7 +193,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     }
 
     static View getBtnPhone(UserSettingActivity activity) {
-        // Together with the five getters below, hands out the phone and service rows and their
+        // Together with getBtnService to getServiceDownDivide, hands out the phone and service rows and their
         // spacer and dividers. Callbacks can then change them as one group.
         return activity.userSettingBtnPhone;
     }
