@@ -121,15 +121,21 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         fixHelper.fixfunc(new int[]{91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105});
     }
 
-    // 供回调类访问的方法
+    // 供外部回调类按名称访问的方法
     static void endProgress(UserSettingActivity activity) {
-        // Closes the progress display for callbacks.
+        // Closes the progress display for callbacks. endProgress and closeProgress do the same thing,
+        // so either may be called.
         activity.endProgress();
     }
 
     static int successStatus() {
-        // Gives callbacks the success status so they can pass it to setViewByStatus.
+        // Gives callbacks the success status so they can pass it to setViewByStatus through
+        // setViewByStatus or showViewByStatus.
         return SUCCESS_VIEW;
+    }
+
+    static void closeProgress(UserSettingActivity activity) {
+        activity.endProgress();
     }
 
     static void loadCallPhoneList(UserSettingActivity activity) {
@@ -139,6 +145,12 @@ public class UserSettingActivity extends WellebexBaseActivity implements
     static int failStatus() {
         // The failure counterpart of successStatus, for use with the same view-switching accessors.
         return FAIL_VIEW;
+    }
+
+    static View showViewByStatus(UserSettingActivity activity, int status) {
+        // Identical to setViewByStatus. Both forward the status unchanged and return the view that
+        // setViewByStatus picks.
+        return activity.setViewByStatus(status);
     }
 
     static String getServiceUrl(UserSettingActivity activity) {
@@ -400,7 +412,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
         public void onFail(String errorMsg, String msgType) {
             endProgress(activity);
-            setViewByStatus(activity, failStatus())
+            showViewByStatus(activity, failStatus())
                     .setOnClickListener(new CallPhoneRetryListener(this));
         }
     }
@@ -562,7 +574,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(Boolean responseBean, List<Boolean> roots, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
                 UserSession.setToken(activity, null);
             } else {
@@ -575,7 +587,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
         }
 
         public void onFail(String errorMsg, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -631,7 +643,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(Boolean responseBean, List<Boolean> roots, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             if (Boolean.TRUE.equals(responseBean)) {
                 getSwitch(activity).setChecked(open);
             } else {
@@ -645,7 +657,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onFail(String errorMsg, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -667,7 +679,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onSuccess(UpgradeMsgRes responseBean, List<UpgradeMsgRes> roots, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             if (responseBean == null) {
                 Toast.makeText(activity, R.string.up_to_date, Toast.LENGTH_SHORT).show();
             } else {
@@ -681,7 +693,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
 
 
         public void onFail(String errorMsg, String msgType) {
-            endProgress(activity);
+            closeProgress(activity);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
