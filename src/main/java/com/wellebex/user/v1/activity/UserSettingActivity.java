@@ -518,7 +518,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements
                     break;
                 case R.id.userSettingBtnAbout:
                     new MaterialDialog.Builder(activity).title(activity.getString(R.string.app_name))
-                            .content(((TextView) activity.findViewById(R.id.userSettingTvVersion)).getText()).show();
+                            .content(activity.userSettingTvVersion.getText()).show();
                     break;
                 case R.id.userSettingBtnLogout:
                     new MaterialDialog.Builder(activity).content(activity.getString(R.string.logout_ask))
